@@ -1,0 +1,7 @@
+package app.ads.display;
+
+/**
+ * Empty interface with no members.
+ */
+public interface AdListener {
+}

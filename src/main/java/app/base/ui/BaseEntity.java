@@ -1,0 +1,15 @@
+package app.base.ui;
+
+import app.dialog.BaseAlertDialog;
+
+import kotlin.Metadata;
+
+@Metadata
+public abstract class BaseEntity extends BaseAlertDialog {
+    /**
+     * Always hands null to BaseAlertDialog, so subclasses cannot pass their own argument.
+     */
+    protected BaseEntity() {
+        super(null);
+    }
+}

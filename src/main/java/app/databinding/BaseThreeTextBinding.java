@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BaseThreeTextBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView iconImage;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView contentText;
+
+    @NonNull
+    public final TextView actionText;
+
+    /**
+     * The three TextView parameters share a type, so callers must keep the title, content, action
+     * order. A swap would compile unnoticed.
+     */
+    public BaseThreeTextBinding(Object component, View view, int index, ImageView iconImage, TextView titleText, TextView contentText, TextView actionText) {
+        super(component, view, index);
+        this.iconImage = iconImage;
+        this.titleText = titleText;
+        this.contentText = contentText;
+        this.actionText = actionText;
+    }
+}

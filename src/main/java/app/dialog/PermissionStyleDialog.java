@@ -1,0 +1,90 @@
+package app.dialog;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.smoothandroid.server.ctslink.R;
+
+import app.databinding.BasePermissionBinding;
+
+import j.f_2;
+import j.z.b.a_2;
+
+/**
+ * Same confirm flow as PermissionDialog but without a hint. The text only replaces the confirm
+ * button label.
+ */
+@f_2
+public final class PermissionStyleDialog extends BaseAlertDialog {
+    public BasePermissionBinding contentBinding;
+    public final String text;
+    public final a_2<j.s_2> confirmCallback;
+
+    public PermissionStyleDialog(Context mContext, String text, a_2<j.s_2> onConfirmCallBack) {
+        super(mContext);
+        j.z.c.r_2.f(mContext, "mContext");
+        j.z.c.r_2.f(onConfirmCallBack, "onConfirmCallBack");
+        // Unlike the callback, text may be null. A null text leaves the layout's own label on the
+        // button.
+        this.text = text;
+        this.confirmCallback = onConfirmCallBack;
+        getBinding().container.setBackground(null);
+    }
+
+    /**
+     * The callback runs before dismissal. If it throws, the dialog stays open.
+     */
+    public static final void onConfirmClicked(PermissionStyleDialog permissionStyleDialog, View view) {
+        j.z.c.r_2.f(permissionStyleDialog, "this$0");
+        permissionStyleDialog.confirmCallback.invoke();
+        permissionStyleDialog.dismissSafely();
+    }
+
+    @Override // app.dialog.BaseAlertDialog
+    public void onShow(DialogInterface dialogInterface) {
+        // Needs contentBinding, which createContentView sets. Otherwise the else branch ends in a
+        // throw.
+        super.onShow(dialogInterface);
+        String text = this.text;
+        if (text != null) {
+            BasePermissionBinding basePermissionBinding = this.contentBinding;
+            if (basePermissionBinding != null) {
+                basePermissionBinding.btnConfirm.setText(text);
+            } else {
+                j.z.c.r_2.w("binding");
+                throw null;
+            }
+        }
+    }
+
+    @Override // app.dialog.BaseAlertDialog
+    public View createContentView(ViewGroup viewGroup) {
+        j.z.c.r_2.d(viewGroup);
+        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.linkb0, viewGroup, false);
+        j.z.c.r_2.e(inflate, "inflate(\n            inflater, R.layout.app_dialog_permission_style, parent, false\n        )");
+        BasePermissionBinding basePermissionBinding = (BasePermissionBinding) inflate;
+        // Stored so onShow can set the button label later.
+        this.contentBinding = basePermissionBinding;
+        setKeyListener();
+        basePermissionBinding.btnConfirm.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public final void onClick(View view) {
+                PermissionStyleDialog.onConfirmClicked(PermissionStyleDialog.this, view);
+            }
+        });
+        ViewDataBinding viewDataBinding = this.contentBinding;
+        if (viewDataBinding != null) {
+            View root = viewDataBinding.getRoot();
+            j.z.c.r_2.e(root, "binding.root");
+            return root;
+        }
+        j.z.c.r_2.w("binding");
+        throw null;
+    }
+}

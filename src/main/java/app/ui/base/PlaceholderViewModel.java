@@ -1,0 +1,9 @@
+package app.ui.base;
+
+import androidx.lifecycle.ViewModel;
+
+import kotlin.Metadata;
+
+@Metadata
+public final class PlaceholderViewModel extends ViewModel {
+}

@@ -1,0 +1,43 @@
+package app.ui.powersaving;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.databinding.LinkItemBinding;
+import core.feature.power.ProgressItem;
+
+import com.smoothandroid.server.ctslink.R;
+
+public final class ResultAdapter extends i.i.a.b<ProgressItem, ResultViewHolder<LinkItemBinding>> {
+
+    public final Context context;
+
+    public ResultAdapter(Context context, PowerSavingListFragment itemClickListener) {
+        super();
+        this.context = context;
+    }
+
+    /**
+     * Binds one row. The status text depends only on isPending.
+     */
+    @Override
+    public void c(ResultViewHolder<LinkItemBinding> holder, ProgressItem item) {
+        holder.getBinding().tvTitle.setText(item.getTitle());
+        holder.getBinding().ivIcon.setImageResource(item.getIconRes());
+        holder.getBinding().tvStatus.setText(item.isPending() ? "待优化" : "已优化");
+        // 8 is View.GONE, so every row hides its indicator and gives it no layout space.
+        holder.getBinding().indicator.setVisibility(8);
+    }
+
+    @Override
+    public ResultViewHolder<LinkItemBinding> k(LayoutInflater inflater, ViewGroup parent) {
+        // attachToParent is false because RecyclerView attaches the row itself.
+        LinkItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.linkd2, parent, false);
+        View root = binding.getRoot();
+        return new ResultViewHolder<LinkItemBinding>(root, binding);
+    }
+}

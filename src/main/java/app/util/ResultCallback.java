@@ -1,0 +1,9 @@
+package app.util;
+
+import kotlin.Metadata;
+
+@Metadata
+public interface ResultCallback<T> {
+
+    void onResult(T t);
+}

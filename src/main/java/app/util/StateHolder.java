@@ -1,0 +1,24 @@
+package app.util;
+
+import android.app.Activity;
+
+import com.torsavio.library.common.utils.State;
+
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+
+@Metadata
+public final class StateHolder {
+    public State state;
+
+    public StateHolder(State state, ArrayList<Activity> arrayList) {
+        Intrinsics.f(state, "state");
+        this.state = state;
+    }
+
+    public final State getState() {
+        return this.state;
+    }
+}

@@ -1,0 +1,14 @@
+package com.zalsarix.server.ctselves.function.network;
+
+import kotlin.Metadata;
+
+@Metadata
+public enum WIfiState {
+    ENABLING,
+    ENABLED,
+    DISABLING,
+    DISABLED,
+    CONNECTED,
+    UNCONNECTED,
+    UNKNOWN
+}

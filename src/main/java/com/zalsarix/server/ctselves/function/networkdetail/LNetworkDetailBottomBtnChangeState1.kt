@@ -1,0 +1,7 @@
+package com.zalsarix.server.ctselves.function.networkdetail
+
+/**
+ * Invoked to reset the button to the default background.
+ */
+internal class LNetworkDetailBottomBtnChangeState1(private val btn: LNetworkDetailBottomBtn)
+   : () -> Unit { override fun invoke() { btn.changeToDefColor() } }

@@ -1,0 +1,12 @@
+package device.scan;
+
+import com.zalsarix.server.ctselves.common.base.BaseAdViewModel;
+
+import kotlin.Metadata;
+
+/**
+ * Adds no members of its own to BaseAdViewModel.
+ */
+@Metadata
+public final class ResultAdViewModel extends BaseAdViewModel {
+}
