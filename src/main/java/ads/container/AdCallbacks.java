@@ -2,8 +2,8 @@ package ads.container;
 
 import com.zenralix.uniads.UniAds;
 
-import app.platform.ads.AdResult;
-import app.platform.ads.NativeAd;
+import lib.sdk.ads.AdResult;
+import lib.sdk.ads.NativeAd;
 
 import kotlin.Metadata;
 import kotlin.Unit;
@@ -15,7 +15,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Forwards each listener event to its own optional function. A callback left null turns that event
  * into a no-op.
  */
-@Metadata
 public final class AdCallbacks implements AdEventListener {
     public final Function1<AdResult<NativeAd>, Unit> resultCallback;
 

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 
 import com.zenralix.uniads.UniAds;
 
-import app.platform.ads.AdResult;
-import app.platform.ads.NativeAd;
+import lib.sdk.ads.AdResult;
+import lib.sdk.ads.NativeAd;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,6 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows a native ad's view inside the given group. Error, load and destroy events all empty the
  * group.
  */
-@Metadata
 public final class AdContainer implements AdEventListener {
     public final ViewGroup container;
 

@@ -17,7 +17,7 @@ import app.base.ui.BaseBindingFragment;
 import app.databinding.AntivirusBaseBinding;
 import app.home.topfunction.score.TopFunctionScoreStore;
 import app.result.ResultTextItem;
-import app.platform.stats.Analytics;
+import app.analytics.Analytics;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -32,11 +32,9 @@ import java.util.Map;
  * Scan progress screen. It mirrors the view model's progress and current item, and at 100% opens
  * the result page and closes the host activity.
  */
-@Metadata
 public final class AntiVirusFragment extends BaseBindingFragment<AntiVirusViewModel, AntivirusBaseBinding> {
     public static final Companion companion = new Companion(null);
 
-    @Metadata
     public static final class Companion {
 
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {

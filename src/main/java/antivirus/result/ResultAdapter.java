@@ -23,7 +23,6 @@ import java.util.List;
  * Adapter for scan result rows. It keeps its own copy of the items, so later changes to a list
  * passed to setData are not seen.
  */
-@Metadata
 public final class ResultAdapter extends RecyclerView.Adapter<ResultViewHolder> {
     public LayoutInflater inflater;
     public final List<ResultItem> items = new ArrayList();

@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds one result row binding; bind shows the item's icon resource and title.
  */
-@Metadata
 public final class ResultViewHolder extends RecyclerView.ViewHolder {
     public final IconTitleBase binding;
 

@@ -25,7 +25,7 @@ public class AdLoadingBinding extends BaseTwoTextBinding {
     public final LinearLayout mboundView0;
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -43,7 +43,7 @@ public class AdLoadingBinding extends BaseTwoTextBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        d0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -79,7 +79,7 @@ public class AdLoadingBinding extends BaseTwoTextBinding {
         this.mboundView0 = linearLayout;
         // The root tag is cleared only after mapBindings has run.
         linearLayout.setTag(null);
-        h0(view);
+        setRootTag(view);
         invalidateAll();
     }
 }

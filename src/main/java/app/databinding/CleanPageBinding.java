@@ -31,7 +31,7 @@ public class CleanPageBinding extends BaseRecyclerBinding {
     public final LinearLayout mboundView0;
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -49,7 +49,7 @@ public class CleanPageBinding extends BaseRecyclerBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        d0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -94,7 +94,7 @@ public class CleanPageBinding extends BaseRecyclerBinding {
         this.mboundView0 = linearLayout;
         // The root tag is cleared after the views have been read from the array.
         linearLayout.setTag(null);
-        h0(view);
+        setRootTag(view);
         invalidateAll();
     }
 }

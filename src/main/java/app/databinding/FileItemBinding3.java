@@ -26,7 +26,7 @@ public class FileItemBinding3 extends BaseFiveViewBinding {
     public final ConstraintLayout mboundView0;
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -44,7 +44,7 @@ public class FileItemBinding3 extends BaseFiveViewBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        d0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -84,7 +84,7 @@ public class FileItemBinding3 extends BaseFiveViewBinding {
         // Clearing the root tag has to follow mapping, because mapBindings already ran in the
         // delegating constructor.
         constraintLayout.setTag(null);
-        h0(view);
+        setRootTag(view);
         invalidateAll();
     }
 }

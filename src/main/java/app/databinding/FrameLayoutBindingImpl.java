@@ -55,11 +55,11 @@ public class FrameLayoutBindingImpl extends FrameLayoutBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -70,7 +70,7 @@ public class FrameLayoutBindingImpl extends FrameLayoutBinding {
         // Slot 0 must be a LinearLayout and slot 1 a FrameLayout, or the casts throw.
         this.rootLayout = (LinearLayout) objArr[0];
         this.rootLayout.setTag(null);
-        h0(view);
+        setRootTag(view);
         invalidateAll();
     }
 

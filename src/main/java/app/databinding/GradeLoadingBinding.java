@@ -16,7 +16,7 @@ import com.smoothandroid.server.ctslink.R;
 /**
  * Binds a root LinearLayout, three TextViews and one ImageView. The layout declares no variables.
  */
-public class GradeLoadingBinding extends BaseGradeLoadingBinding {
+public class GradeLoadingBinding extends BaseThreeTextBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -26,7 +26,7 @@ public class GradeLoadingBinding extends BaseGradeLoadingBinding {
     public final LinearLayout mboundView0;
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void executeBindings() {
         // Clears every dirty bit, so hasPendingBindings stays false until the next invalidateAll.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -45,7 +45,7 @@ public class GradeLoadingBinding extends BaseGradeLoadingBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        d0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -83,7 +83,7 @@ public class GradeLoadingBinding extends BaseGradeLoadingBinding {
         LinearLayout linearLayout = (LinearLayout) objArr[0];
         this.mboundView0 = linearLayout;
         linearLayout.setTag(null);
-        h0(view);
+        setRootTag(view);
         invalidateAll();
     }
 }

@@ -54,11 +54,11 @@ public class IconBindingImpl extends IconBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -69,7 +69,7 @@ public class IconBindingImpl extends IconBinding {
         super(dataBindingComponent, view, 0, (ImageView) objArr[1]);
         this.rootCard = (CardView) objArr[0];
         this.rootCard.setTag(null);
-        h0(view);
+        setRootTag(view);
         invalidateAll();
     }
 

@@ -57,11 +57,11 @@ public class MessageBindingImpl extends MessageBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -73,7 +73,7 @@ public class MessageBindingImpl extends MessageBinding {
         super(dataBindingComponent, view, 0, (TextView) objArr[2], (TextView) objArr[1], (FrameLayout) objArr[3]);
         this.rootLayout = (ConstraintLayout) objArr[0];
         this.rootLayout.setTag(null);
-        h0(view);
+        setRootTag(view);
         invalidateAll();
     }
 

@@ -36,11 +36,11 @@ public abstract class NetworkDetailBinding extends ViewDataBinding {
     @Bindable
     public LNetworkDetailViewModel mViewModel;
     @NonNull
-    public final TextView tvSubTitle;
+    public final TextView secondText;
 
     /**
      * The fields are filled by position: the second TextView becomes hint and the third becomes
-     * tvSubTitle. Swapping same-typed arguments compiles and binds the wrong view.
+     * secondText. Swapping same-typed arguments compiles and binds the wrong view.
      */
     public NetworkDetailBinding(Object obj, View view, int i, FrameLayout frameLayout, ImageView imageView, View view2, RecyclerView recyclerView, LCommonTitleBar lCommonTitleBar, TextView textView, TextView textView2, LCommonBtn lCommonBtn, TextView textView3) {
         super(obj, view, i);
@@ -49,7 +49,7 @@ public abstract class NetworkDetailBinding extends ViewDataBinding {
         this.titleBar = lCommonTitleBar;
         this.hint = textView2;
         this.btnAction = lCommonBtn;
-        this.tvSubTitle = textView3;
+        this.secondText = textView3;
     }
 
     public abstract void setViewModel(@Nullable LNetworkDetailViewModel viewModel);

@@ -57,11 +57,11 @@ public class NetworkVelocityBindingImpl extends NetworkVelocityBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -73,7 +73,7 @@ public class NetworkVelocityBindingImpl extends NetworkVelocityBinding {
         super(dataBindingComponent, view, 0, (LNetworkVelocityResultView) objArr[2], (LNetworkVelocityResultView) objArr[1], (LNetworkVelocityResultView) objArr[3]);
         this.rootLayout = (LinearLayout) objArr[0];
         this.rootLayout.setTag(null);
-        h0(view);
+        setRootTag(view);
         invalidateAll();
     }
 

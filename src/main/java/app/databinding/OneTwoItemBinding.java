@@ -30,7 +30,7 @@ public class OneTwoItemBinding extends BaseFourTextBinding {
     public final LinearLayout mboundView0;
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -48,7 +48,7 @@ public class OneTwoItemBinding extends BaseFourTextBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        d0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -85,7 +85,7 @@ public class OneTwoItemBinding extends BaseFourTextBinding {
         LinearLayout linearLayout = (LinearLayout) objArr[0];
         this.mboundView0 = linearLayout;
         linearLayout.setTag(null);
-        h0(view);
+        setRootTag(view);
         invalidateAll();
     }
 }

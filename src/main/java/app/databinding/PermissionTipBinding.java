@@ -29,7 +29,7 @@ public class PermissionTipBinding extends BaseAppItemBinding {
     public final RelativeLayout mboundView0;
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -47,7 +47,7 @@ public class PermissionTipBinding extends BaseAppItemBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        d0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -91,7 +91,7 @@ public class PermissionTipBinding extends BaseAppItemBinding {
         RelativeLayout relativeLayout = (RelativeLayout) objArr[0];
         this.mboundView0 = relativeLayout;
         relativeLayout.setTag(null);
-        h0(view);
+        setRootTag(view);
         invalidateAll();
     }
 }

@@ -25,7 +25,7 @@ public class WebViewBinding extends BaseWebBinding {
     public final FrameLayout mboundView0;
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -43,7 +43,7 @@ public class WebViewBinding extends BaseWebBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        d0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -79,7 +79,7 @@ public class WebViewBinding extends BaseWebBinding {
         // The root's tag is cleared only after mapBindings has read the layout tags in the
         // delegating constructor.
         frameLayout.setTag(null);
-        h0(view);
+        setRootTag(view);
         invalidateAll();
     }
 }

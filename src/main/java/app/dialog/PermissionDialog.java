@@ -1,5 +1,6 @@
 package app.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.text.SpannableString;
@@ -16,27 +17,26 @@ import com.smoothandroid.server.ctslink.R;
 
 import app.databinding.PermissionDialogBinding;
 
-import j.f_2;
-import j.z.b.a_2;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Shows a hint built around permissionContent plus a confirm button. A null confirmText keeps the
  * button label from the layout.
  */
-@f_2
 public final class PermissionDialog extends BaseAlertDialog {
     public PermissionDialogBinding contentBinding;
     public final String permissionContent;
     public final String confirmText;
-    public final a_2<j.s_2> confirmCallback;
+    public final Function0<Unit> confirmCallback;
 
-    public PermissionDialog(Context mContext, String permissionContent, String confirmText, a_2<j.s_2> onConfirmCallBack) {
+    public PermissionDialog(Context mContext, String permissionContent, String confirmText, Function0<Unit> onConfirmCallBack) {
         super(mContext);
-        j.z.c.r_2.f(mContext, "mContext");
-        j.z.c.r_2.f(permissionContent, "permissionContent");
-        j.z.c.r_2.f(onConfirmCallBack, "onConfirmCallBack");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(permissionContent, "permissionContent");
+        Intrinsics.checkNotNullParameter(onConfirmCallBack, "onConfirmCallBack");
         this.permissionContent = permissionContent;
         this.confirmText = confirmText;
         this.confirmCallback = onConfirmCallBack;
@@ -49,7 +49,7 @@ public final class PermissionDialog extends BaseAlertDialog {
      * The callback runs before the dialog is dismissed. If it throws, the dialog stays open.
      */
     public static final void onConfirmClicked(PermissionDialog permissionDialog, View view) {
-        j.z.c.r_2.f(permissionDialog, "this$0");
+        Intrinsics.checkNotNullParameter(permissionDialog, "this$0");
         permissionDialog.confirmCallback.invoke();
         permissionDialog.dismissSafely();
     }
@@ -68,7 +68,7 @@ public final class PermissionDialog extends BaseAlertDialog {
             if (permissionDialogBinding != null) {
                 permissionDialogBinding.btnConfirm.setText(text);
             } else {
-                j.z.c.r_2.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -76,9 +76,9 @@ public final class PermissionDialog extends BaseAlertDialog {
 
     @Override // app.dialog.BaseAlertDialog
     public View createContentView(ViewGroup viewGroup) {
-        j.z.c.r_2.d(viewGroup);
+        Intrinsics.checkNotNull(viewGroup);
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.linkaz, viewGroup, false);
-        j.z.c.r_2.e(inflate, "inflate(\n            inflater, R.layout.app_dialog_permission, parent, false\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            inflater, R.layout.app_dialog_permission, parent, false\n        )");
         PermissionDialogBinding permissionDialogBinding = (PermissionDialogBinding) inflate;
         // The binding is kept so onShow and showPermissionHint can reach the views later.
         this.contentBinding = permissionDialogBinding;
@@ -92,10 +92,10 @@ public final class PermissionDialog extends BaseAlertDialog {
         ViewDataBinding viewDataBinding = this.contentBinding;
         if (viewDataBinding != null) {
             View root = viewDataBinding.getRoot();
-            j.z.c.r_2.e(root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
         }
-        j.z.c.r_2.w("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -103,11 +103,11 @@ public final class PermissionDialog extends BaseAlertDialog {
      * Also reads contentBinding, so it must not run before createContentView.
      */
     public final void showPermissionHint(String permissionContent) {
-        j.z.c.r_2.f(permissionContent, "permissionContent");
+        Intrinsics.checkNotNullParameter(permissionContent, "permissionContent");
         String string = getContext().getResources().getString(R.string.linkq3, permissionContent);
-        j.z.c.r_2.e(string, "mContext.resources.getString(R.string.app_permission_dialog_hint, permissionContent)");
+        Intrinsics.checkNotNullExpressionValue(string, "mContext.resources.getString(R.string.app_permission_dialog_hint, permissionContent)");
         SpannableString spannableString = new SpannableString(string);
-        int start = StringsKt__StringsKt.X(string, permissionContent, 0, false, 6, (Object) null);
+        int start = StringsKt.indexOf(string, permissionContent, 0, false);
         // The colour covers permissionContent.length() characters from start. For example, start 6
         // with a 5-character content colours 6 to 11. Flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
         spannableString.setSpan(new ForegroundColorSpan(ResourcesCompat.getColor(getContext().getResources(), R.color.linka5, null)), start, permissionContent.length() + start, 18);
@@ -115,7 +115,7 @@ public final class PermissionDialog extends BaseAlertDialog {
         if (permissionDialogBinding != null) {
             permissionDialogBinding.tvHint.setText(spannableString);
         } else {
-            j.z.c.r_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

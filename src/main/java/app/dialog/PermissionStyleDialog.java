@@ -1,5 +1,6 @@
 package app.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.LayoutInflater;
@@ -13,23 +14,22 @@ import com.smoothandroid.server.ctslink.R;
 
 import app.databinding.BasePermissionBinding;
 
-import j.f_2;
-import j.z.b.a_2;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Same confirm flow as PermissionDialog but without a hint. The text only replaces the confirm
  * button label.
  */
-@f_2
 public final class PermissionStyleDialog extends BaseAlertDialog {
     public BasePermissionBinding contentBinding;
     public final String text;
-    public final a_2<j.s_2> confirmCallback;
+    public final Function0<Unit> confirmCallback;
 
-    public PermissionStyleDialog(Context mContext, String text, a_2<j.s_2> onConfirmCallBack) {
+    public PermissionStyleDialog(Context mContext, String text, Function0<Unit> onConfirmCallBack) {
         super(mContext);
-        j.z.c.r_2.f(mContext, "mContext");
-        j.z.c.r_2.f(onConfirmCallBack, "onConfirmCallBack");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(onConfirmCallBack, "onConfirmCallBack");
         // Unlike the callback, text may be null. A null text leaves the layout's own label on the
         // button.
         this.text = text;
@@ -41,7 +41,7 @@ public final class PermissionStyleDialog extends BaseAlertDialog {
      * The callback runs before dismissal. If it throws, the dialog stays open.
      */
     public static final void onConfirmClicked(PermissionStyleDialog permissionStyleDialog, View view) {
-        j.z.c.r_2.f(permissionStyleDialog, "this$0");
+        Intrinsics.checkNotNullParameter(permissionStyleDialog, "this$0");
         permissionStyleDialog.confirmCallback.invoke();
         permissionStyleDialog.dismissSafely();
     }
@@ -57,7 +57,7 @@ public final class PermissionStyleDialog extends BaseAlertDialog {
             if (basePermissionBinding != null) {
                 basePermissionBinding.btnConfirm.setText(text);
             } else {
-                j.z.c.r_2.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -65,9 +65,9 @@ public final class PermissionStyleDialog extends BaseAlertDialog {
 
     @Override // app.dialog.BaseAlertDialog
     public View createContentView(ViewGroup viewGroup) {
-        j.z.c.r_2.d(viewGroup);
+        Intrinsics.checkNotNull(viewGroup);
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.linkb0, viewGroup, false);
-        j.z.c.r_2.e(inflate, "inflate(\n            inflater, R.layout.app_dialog_permission_style, parent, false\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            inflater, R.layout.app_dialog_permission_style, parent, false\n        )");
         BasePermissionBinding basePermissionBinding = (BasePermissionBinding) inflate;
         // Stored so onShow can set the button label later.
         this.contentBinding = basePermissionBinding;
@@ -81,10 +81,10 @@ public final class PermissionStyleDialog extends BaseAlertDialog {
         ViewDataBinding viewDataBinding = this.contentBinding;
         if (viewDataBinding != null) {
             View root = viewDataBinding.getRoot();
-            j.z.c.r_2.e(root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
         }
-        j.z.c.r_2.w("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

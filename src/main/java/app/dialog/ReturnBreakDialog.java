@@ -7,7 +7,7 @@ import android.view.View;
 import com.smoothandroid.server.ctslink.R;
 
 import app.base.ui.BaseViewModel;
-import app.common.analytics.Analytics;
+import app.analytics.Analytics;
 import app.databinding.SingleButtonBinding;
 
 import kotlin.Unit;

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -11,22 +12,21 @@ import androidx.core.content.ContextCompat;
 
 import com.smoothandroid.server.ctslink.R;
 
-import j.f_2;
+import kotlin.Metadata;
 
 /**
  * Rationale dialog for WRITE_EXTERNAL_STORAGE. Unlike the phone-state dialog, its text depends on
  * brief.
  */
-@f_2
 public final class WriteStoragePermission extends BasePermissionDialog {
     public WriteStoragePermission(Context context) {
         super(context);
-        j.z.c.r_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override // app.dialog.BasePermissionDialog
     public CharSequence getRationaleText(Context context, boolean brief) {
-        j.z.c.r_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Resources resources = context.getResources();
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(resources.getString(R.string.linkq5));
         int length = spannableStringBuilder.length();
@@ -45,7 +45,7 @@ public final class WriteStoragePermission extends BasePermissionDialog {
     // True when the system would not show a rationale for this permission.
     @Override // app.dialog.BasePermissionDialog
     public boolean canShowRationale(Activity activity) {
-        j.z.c.r_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         return !ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
     }
 

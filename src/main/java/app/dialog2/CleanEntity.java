@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable apart from totalSize. type and eventType are checked as non-null, so hashCode calls
  * their hashCode directly.
  */
-@Metadata
 public final class CleanEntity {
     public final int iconResId;
     public final int contentResId;

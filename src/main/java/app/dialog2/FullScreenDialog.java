@@ -22,7 +22,6 @@ import java.lang.ref.WeakReference;
  * Wraps an AlertDialog showing the linkb4 layout. The activity is held weakly, so this object does
  * not keep it reachable.
  */
-@Metadata
 public class FullScreenDialog {
     public PlaceholderBinding binding;
     public AlertDialog dialog;

@@ -2,7 +2,6 @@ package app.dialog2;
 
 import kotlin.Metadata;
 
-@Metadata
 public interface ItemClickListener<T> {
     /**
      * onItemClick gets the entity and its row position; onCheckClick gets only the entity.

@@ -21,7 +21,6 @@ import kotlinx.coroutines.ExecutorsKt;
  * Process-wide holder for the application context, the configuration and a shared background
  * dispatcher. Fields stay unset until init runs.
  */
-@Metadata
 public final class LibraryApp {
     public static Context context;
     public static AppConfiguration configuration;
@@ -32,7 +31,7 @@ public final class LibraryApp {
         // Created when the class loads, so all coroutine work sent to this dispatcher shares at
         // most 8 threads.
         ExecutorService service = Executors.newFixedThreadPool(8);
-        Intrinsics.e(service, "newFixedThreadPool(8)");
+        Intrinsics.checkNotNullExpressionValue(service, "newFixedThreadPool(8)");
         executor = ExecutorsKt.from(service);
     }
 
@@ -46,7 +45,6 @@ public final class LibraryApp {
     public static final void setLogEnabled(boolean z) {
     }
 
-    @Metadata
     public static final class Companion {
         public Companion() {
         }
@@ -63,7 +61,7 @@ public final class LibraryApp {
             if (appConfiguration != null) {
                 return appConfiguration;
             }
-            Intrinsics.w("configuration");
+            Intrinsics.throwUninitializedPropertyAccessException("configuration");
             throw null;
         }
 
@@ -75,7 +73,7 @@ public final class LibraryApp {
             if (context != null) {
                 return context;
             }
-            Intrinsics.w("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
 
@@ -98,14 +96,14 @@ public final class LibraryApp {
          * reads the context while it loads.
          */
         public final void init(Application application, boolean z, boolean z2) {
-            Intrinsics.f(application, "context");
+            Intrinsics.checkNotNullParameter(application, "context");
             LibraryApp.setLogEnabled(z);
             LibraryApp.setDebugMode(z2);
             Companion companion = LibraryApp.companion;
             // Stores the application context rather than the Application, so the holder never
             // keeps a shorter-lived context.
             Context applicationContext = application.getApplicationContext();
-            Intrinsics.e(applicationContext, "context.applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
             companion.setContext(applicationContext);
             // Runs after the context is stored, so database setup can already use the getters.
             DatabaseModule.companion.getInstance().init(application);
@@ -113,12 +111,12 @@ public final class LibraryApp {
         }
 
         public final void setConfiguration(AppConfiguration appConfiguration) {
-            Intrinsics.f(appConfiguration, "<set-?>");
+            Intrinsics.checkNotNullParameter(appConfiguration, "<set-?>");
             LibraryApp.configuration = appConfiguration;
         }
 
         public final void setContext(Context context) {
-            Intrinsics.f(context, "<set-?>");
+            Intrinsics.checkNotNullParameter(context, "<set-?>");
             LibraryApp.context = context;
         }
 

@@ -7,15 +7,14 @@ import android.content.IntentFilter;
 
 import com.zalsarix.server.ctselves.App;
 
-import app.stats.report.Analytics;
+import app.analytics.Analytics;
 
-import j.g0.q_2;
+import kotlin.text.StringsKt;
 import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 //屏幕的状态广播接受者
-@Metadata
 public final class ScreenStateReceiver extends BroadcastReceiver {
     /**
      * Holds the single registered receiver; it is null whenever nothing is registered, so register
@@ -79,14 +78,14 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // A home gesture is reported only when both the state and channel extras match. It logs
         // the same "home" location as the home key, so both are counted together.
         if (Intrinsics.areEqual("com.miui.fullscreen_state_change", intent.getAction())) {
             String state = intent.getStringExtra("state");
             String str2 = intent.getStringExtra("channel");
-            if (q_2.p("toHome", state, true) && q_2.p("gesture", str2, true)) {
+            if (StringsKt.equals("toHome", state, true) && StringsKt.equals("gesture", str2, true)) {
                 reportNavigation("home");
             }
         } else if (Intrinsics.areEqual("android.intent.action.CLOSE_SYSTEM_DIALOGS", intent.getAction())) {

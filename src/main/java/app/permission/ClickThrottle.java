@@ -1,6 +1,5 @@
 package app.permission;
 
-@kotlin.Metadata
 public final class ClickThrottle {
     public static final ClickThrottle instance = new ClickThrottle();
 

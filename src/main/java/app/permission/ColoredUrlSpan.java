@@ -13,7 +13,6 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * URL 跳转
  */
-@Metadata
 public final class ColoredUrlSpan extends URLSpan {
 
     /**
@@ -30,14 +29,14 @@ public final class ColoredUrlSpan extends URLSpan {
 
     @Override
     public void onClick(View widget) {
-        Intrinsics.f(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         // Delegates to URLSpan, which opens the URL with an ACTION_VIEW intent.
         super.onClick(widget);
     }
 
     @Override
     public void updateDrawState(TextPaint ds) {
-        Intrinsics.f(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         // The parent styling is applied first, then color and underline are overridden. Reversing
         // the order would undo them.
         super.updateDrawState(ds);

@@ -9,7 +9,6 @@ import com.zalsarix.server.ctselves.App;
 
 import kotlin.jvm.internal.Intrinsics;
 
-@kotlin.Metadata
 public final class FragmentContexts {
 
     /**
@@ -17,7 +16,7 @@ public final class FragmentContexts {
      * fragment still gets a context.
      */
     public static final Context resolveContext(Fragment $this$resolveContext) {
-        Intrinsics.f($this$resolveContext, "<this>");
+        Intrinsics.checkNotNullParameter($this$resolveContext, "<this>");
         FragmentActivity activity = $this$resolveContext.getActivity();
         if (activity != null) {
             return activity;

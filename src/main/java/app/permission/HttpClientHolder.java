@@ -5,7 +5,6 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 
 //HTTP 客户端
-@kotlin.Metadata
 public final class HttpClientHolder {
     public static final HttpClientHolder instance = new HttpClientHolder();
     /**

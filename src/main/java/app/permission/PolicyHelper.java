@@ -19,7 +19,6 @@ import app.library.LibraryApp;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-@Metadata
 
 //政策弹窗状态、链接样式与权限检查辅助工具
 public final class PolicyHelper {
@@ -44,15 +43,15 @@ public final class PolicyHelper {
      * outside links keeps its HTML styling.
      */
     public final CharSequence linkifyHtml(String html, @ColorRes int colorRes, boolean underline) {
-        Intrinsics.f(html, "html");
+        Intrinsics.checkNotNullParameter(html, "html");
         Spanned $this$linkifyHtml_u24lambda_u240 = Html.fromHtml(html);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder($this$linkifyHtml_u24lambda_u240);
         SpannableStringBuilder $this$linkifyHtml_u24lambda_u241 = spannableStringBuilder;
         int length = $this$linkifyHtml_u24lambda_u240.length();
         URLSpan[] urls = $this$linkifyHtml_u24lambda_u241.getSpans(0, length, URLSpan.class);
-        Intrinsics.e(urls, "urls");
+        Intrinsics.checkNotNullExpressionValue(urls, "urls");
         for (URLSpan urlSpan : urls) {
-            Intrinsics.e(urlSpan, "span");
+            Intrinsics.checkNotNullExpressionValue(urlSpan, "span");
             applyLinkStyle($this$linkifyHtml_u24lambda_u241, urlSpan, colorRes, underline);
         }
         return spannableStringBuilder;
@@ -89,9 +88,9 @@ public final class PolicyHelper {
     }
 
     public final boolean shouldShowSplashPolicy(Context context) {
-        Intrinsics.f(context, "cxt");
+        Intrinsics.checkNotNullParameter(context, "cxt");
         SharedPreferences prefs = context.getSharedPreferences("splash", 0);
-        Intrinsics.e(prefs, "cxt.getSharedPreferences(\"splash\", Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(prefs, "cxt.getSharedPreferences(\"splash\", Context.MODE_PRIVATE)");
         // False once this dialog has been marked shown, or when the target SDK is below 23. The
         // "splash" and "main" files track the two dialogs separately.
         return (prefs.getBoolean("has_shown_policy", false) || context.getApplicationInfo().targetSdkVersion < 23) ? false : true;
@@ -99,16 +98,16 @@ public final class PolicyHelper {
 
 
     public final boolean shouldShowMainPolicy(Context context) {
-        Intrinsics.f(context, "cxt");
+        Intrinsics.checkNotNullParameter(context, "cxt");
         SharedPreferences prefs = context.getSharedPreferences("main", 0);
-        Intrinsics.e(prefs, "cxt.getSharedPreferences(\"main\", Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(prefs, "cxt.getSharedPreferences(\"main\", Context.MODE_PRIVATE)");
         return (prefs.getBoolean("has_shown_policy", false) || context.getApplicationInfo().targetSdkVersion < 23) ? false : true;
 
     }
 
     public final void markSplashPolicyShown() {
         SharedPreferences prefs = App.Companion.getApp().getSharedPreferences("splash", 0);
-        Intrinsics.e(prefs, "getSharedPreferences(\"splash\", Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(\"splash\", Context.MODE_PRIVATE)");
         // apply() writes in the background. The in-memory value changes at once, so the next
         // shouldShowSplashPolicy call already sees it.
         prefs.edit().putBoolean("has_shown_policy", true).apply();
@@ -116,7 +115,7 @@ public final class PolicyHelper {
 
     public final void markMainPolicyShown() {
         SharedPreferences prefs = App.Companion.getApp().getSharedPreferences("main", 0);
-        Intrinsics.e(prefs, "getSharedPreferences(\"main\", Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(\"main\", Context.MODE_PRIVATE)");
         // Same as the splash marker, but in the "main" file, so marking one dialog never hides the
         // other.
         prefs.edit().putBoolean("has_shown_policy", true).apply();

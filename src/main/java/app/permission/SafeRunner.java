@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-@Metadata
 
 //安全运行时容器，方法体包裹在 try-catch-finally 中，提供统一的异常捕获与收尾处理策略
 public final class SafeRunner {
@@ -28,7 +27,7 @@ public final class SafeRunner {
      * onFinally, and the stack trace is printed even when onError is given.
      */
     public static final void runSafely(Function0<Unit> block, Function1<? super Exception, Unit> onError, Function0<Unit> onFinally) {
-        Intrinsics.f(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         try {
             block.invoke();
         } catch (Exception e) {

@@ -3,7 +3,6 @@ package app.permission;
 import java.util.concurrent.TimeUnit;
 
 // 会话超时配置
-@kotlin.Metadata
 public final class SessionConfig {
     public static final SessionConfig instance = new SessionConfig();
 

@@ -9,7 +9,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-@Metadata
 
 /**
  * TypedArray 辅助类
@@ -23,9 +22,9 @@ public final class TypedArrayHelper {
             int[] array,
             Function1<? super TypedArray, Unit> block
     ) {
-        Intrinsics.f(context, "<this>");
-        Intrinsics.f(array, "array");
-        Intrinsics.f(block, "block");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(array, "array");
+        Intrinsics.checkNotNullParameter(block, "block");
         
         // With null attrs the block is never invoked, so callers must set default values
         // beforehand.
@@ -34,7 +33,7 @@ public final class TypedArrayHelper {
         }
         
         TypedArray typedArray = context.obtainStyledAttributes(attrs, array);
-        Intrinsics.e(typedArray, "obtainStyledAttributes(attrs, array)");
+        Intrinsics.checkNotNullExpressionValue(typedArray, "obtainStyledAttributes(attrs, array)");
         block.invoke(typedArray);
         // Recycled right after the block returns. The block must not keep the TypedArray.
         typedArray.recycle();

@@ -4,7 +4,6 @@ import java.util.Calendar;
 import java.util.TimeZone;
 
 //星期格式化工具类
-@kotlin.Metadata
 public final class WeekdayFormatter {
     public static final WeekdayFormatter instance = new WeekdayFormatter();
 

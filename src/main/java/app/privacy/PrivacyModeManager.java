@@ -7,11 +7,11 @@ import android.os.Build;
 import com.zenralix.matrix.SystemInfo;
 import com.zalsarix.server.ctselves.App;
 
-import sdk.core.AppInitializer;
-import sdk.prefs.AppPreferences;
-import sdk.prefs.PreferenceProvider;
+import sdk.core.startup.AppInitializer;
+import lib.config.policy.AppPreferences;
+import lib.config.policy.PreferenceProvider;
 import sdk.report.ReportManager;
-import sdk.stats.Analytics;
+import app.analytics.Analytics;
 import app.library.LibraryApp;
 import app.permission.DebugLogger;
 import app.permission.PolicyHelper;
@@ -24,7 +24,6 @@ import kotlin.jvm.internal.Intrinsics;
  * Keeps analytics, reporting and Wi-Fi monitoring off until the policy is accepted or a
  * restriction preference is cleared; the static state only ever moves one way.
  */
-@Metadata
 public final class PrivacyModeManager {
     public static boolean androidIdInitialized;
     public static final PrivacyModeManager instance = new PrivacyModeManager();
@@ -96,7 +95,7 @@ public final class PrivacyModeManager {
         logger.log("mars", Intrinsics.stringPlus("disable android id is ", Boolean.valueOf(isDisableAndroidId())));
         logger.log("mars", Intrinsics.stringPlus("user allowed is ", Boolean.valueOf(true ^ PolicyHelper.INSTANCE.shouldShowSplashPolicy(App.Companion.getApp().getApplicationContext()))));
         if (!isStrictVerifyMode() && !isDisableAndroidId()) {
-            logger.log("mars", Intrinsics.stringPlus("mac address is ", SystemInfo.k("wlan0")));
+            logger.log("mars", Intrinsics.stringPlus("mac address is ", SystemInfo.getMACAddress("wlan0")));
         }
     }
 
@@ -109,7 +108,7 @@ public final class PrivacyModeManager {
             androidIdInitialized = true;
             LibraryApp.INSTANCE.setLogEnabled(false);
             DebugLogger logger = DebugLogger.INSTANCE;
-            logger.log("mars", "initByAndroidId() called state:" + logger.getState() + " androidId:" + SystemInfo.g(App.Companion.getApp().getApplicationContext()));
+            logger.log("mars", "initByAndroidId() called state:" + logger.getState() + " androidId:" + SystemInfo.getAndroidId(App.Companion.getApp().getApplicationContext()));
             Analytics.init();
             Analytics.start();
             ReportManager.init();

@@ -14,7 +14,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 //结果页条目接口
-@Metadata
 public interface ResultItem2 extends Parcelable {
 
     /**
@@ -38,14 +37,13 @@ public interface ResultItem2 extends Parcelable {
 
     void fillMap(Map<String, Object> map);
 
-    @Metadata
     final class ResultItemDefaults {
         /**
          * Builds a new insertion-ordered map and lets the item fill it, so the keys keep the order
          * fillMap adds them.
          */
         public static Map<String, Object> createDefaultMap(ResultItem2 _this) {
-            Intrinsics.f(_this, "this");
+            Intrinsics.checkNotNullParameter(_this, "this");
             Map<String, Object> map = new LinkedHashMap<>();
             _this.fillMap(map);
             return map;
@@ -55,8 +53,8 @@ public interface ResultItem2 extends Parcelable {
          * Adds no entries. Implementations call this first and then add their own keys.
          */
         public static void fillDefaultMap(ResultItem2 _this, Map<String, Object> map) {
-            Intrinsics.f(_this, "this");
-            Intrinsics.f(map, "map");
+            Intrinsics.checkNotNullParameter(_this, "this");
+            Intrinsics.checkNotNullParameter(map, "map");
         }
     }
 }

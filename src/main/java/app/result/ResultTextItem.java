@@ -24,7 +24,6 @@ import java.util.Map;
  * A result item made of text content, a title resource, a summary and optional extras. It is
  * parcelable, so it can be passed between screens.
  */
-@Metadata
 
 /**
  * 仅有用于显示的 view，以及摘要的数据对象
@@ -40,9 +39,9 @@ public class ResultTextItem implements ResultItem2 {
     public final Map<String, Object> extras;
 
     public ResultTextItem(CharSequence content, @StringRes int titleResId, KOptResultType resultType, String summary, Map<String, ? extends Object> extras, KOptResultAdConfig adConfig) {
-        Intrinsics.f(content, "content");
-        Intrinsics.f(resultType, "type");
-        Intrinsics.f(adConfig, "adConfig");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(resultType, "type");
+        Intrinsics.checkNotNullParameter(adConfig, "adConfig");
         this.content = content;
         this.titleResId = titleResId;
         this.resultType = resultType;
@@ -54,9 +53,9 @@ public class ResultTextItem implements ResultItem2 {
     }
 
     public String getTitle(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(titleResId);
-        Intrinsics.e(string, "context.getString(titleResId)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(titleResId)");
         return string;
     }
 
@@ -65,12 +64,12 @@ public class ResultTextItem implements ResultItem2 {
     }
 
     public View createView(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // With a null root, the layout params of the inflated root are not applied until a parent
         // adds the view.
         View view = LayoutInflater.from(context).inflate(R.layout.linkar, null, false);
         ((TextView) view.findViewById(R.id.tv_content)).setText(content);
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return view;
     }
 
@@ -93,7 +92,7 @@ public class ResultTextItem implements ResultItem2 {
      * Extras are put after the defaults, so an extra overrides a default entry with the same key.
      */
     public void fillMap(Map<String, Object> map) {
-        Intrinsics.f(map, "map");
+        Intrinsics.checkNotNullParameter(map, "map");
         ResultItem2.ResultItemDefaults.fillDefaultMap(this, map);
         //扩展字段加入进行映射
         Map<String, Object> map2 = extras;
@@ -112,7 +111,7 @@ public class ResultTextItem implements ResultItem2 {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         TextUtils.writeToParcel(content, out, flags);
         out.writeInt(titleResId);
         // Stored by enum name. Renaming a constant makes valueOf throw when an older parcel is
@@ -141,7 +140,7 @@ public class ResultTextItem implements ResultItem2 {
         }
 
         public final ResultTextItem createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             CharSequence content = TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel);
             int titleResId = parcel.readInt();
             KOptResultType resultType = KOptResultType.valueOf(parcel.readString());

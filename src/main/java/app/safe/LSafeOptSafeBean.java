@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Value holder for one safety line: its text, its state text and a pass/fail flag.
  */
-@Metadata
 
 public final class LSafeOptSafeBean {
     public final String content;
@@ -14,8 +13,8 @@ public final class LSafeOptSafeBean {
     public final boolean state;
 
     public LSafeOptSafeBean(String content, String stateContent, boolean state) {
-        Intrinsics.f(content, "content");
-        Intrinsics.f(stateContent, "stateContent");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(stateContent, "stateContent");
         this.content = content;
         this.stateContent = stateContent;
         this.state = state;

@@ -16,7 +16,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-@Metadata
 
 public final class SafeOptViewModel extends BaseAdViewModel implements NetworkSafetyStore {
     /**
@@ -49,7 +48,7 @@ public final class SafeOptViewModel extends BaseAdViewModel implements NetworkSa
     }
 
     public final void setData(ArrayList<String> arrayList) {
-        Intrinsics.f(arrayList, "data");
+        Intrinsics.checkNotNullParameter(arrayList, "data");
         data = arrayList;
         // Recomputed for each new list, so the total time stays 5000 ms whatever the item count.
         intervalMs = durationMs / arrayList.size();

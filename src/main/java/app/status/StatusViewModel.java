@@ -9,7 +9,6 @@ import kotlin.Metadata;
 /**
  * Observers read 1 as loading and 2 as success.
  */
-@Metadata
 
 public final class StatusViewModel extends BaseViewModel {
     public final MutableLiveData<Integer> statusLiveData = new MutableLiveData<>();

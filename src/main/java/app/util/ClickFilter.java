@@ -9,7 +9,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.HashMap;
 import java.util.Map;
 
-@Metadata
 public final class ClickFilter {
     public static ClickFilter instance;
     public static final Companion companion = new Companion(null);
@@ -53,7 +52,7 @@ public final class ClickFilter {
     }
 
     public final void recordClick(String str) {
-        Intrinsics.f(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         // Nothing in this class removes entries, so the map holds one entry per view key that has
         // clicked.
         this.clickTimes.put(str, Long.valueOf(System.currentTimeMillis()));
@@ -63,7 +62,6 @@ public final class ClickFilter {
         this();
     }
 
-    @Metadata
     public static final class Companion {
         public Companion() {
         }

@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DecimalFormat;
 
-@Metadata
 public final class DeviceUtils {
     public static final DeviceUtils instance = new DeviceUtils();
 
@@ -20,7 +19,7 @@ public final class DeviceUtils {
      */
     public final String formatSize(long j2, boolean z) {
         String[] formatSizeParts = formatSizeParts(j2, z);
-        return Intrinsics.o(formatSizeParts[0], formatSizeParts[1]);
+        return Intrinsics.stringPlus(formatSizeParts[0], formatSizeParts[1]);
     }
 
     /**
@@ -55,11 +54,11 @@ public final class DeviceUtils {
      * Throws NameNotFoundException when the package is not installed.
      */
     public final Drawable getAppIcon(Context context, String str) throws PackageManager.NameNotFoundException {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         PackageManager packageManager = context.getPackageManager();
-        Intrinsics.d(str);
+        Intrinsics.checkNotNull(str);
         ApplicationInfo applicationInfo = packageManager.getApplicationInfo(str, PackageManager.GET_META_DATA);
-        Intrinsics.e(applicationInfo, "manager.getApplicationInfo(\n            packageName!!,\n            PackageManager.GET_META_DATA\n        )");
+        Intrinsics.checkNotNullExpressionValue(applicationInfo, "manager.getApplicationInfo(\n            packageName!!,\n            PackageManager.GET_META_DATA\n        )");
         return applicationInfo.loadIcon(packageManager);
     }
 
@@ -79,7 +78,7 @@ public final class DeviceUtils {
     public final boolean isSdCardMounted() {
         try {
             // Any failure to read the storage state is reported as not mounted.
-            return Intrinsics.b(Environment.getExternalStorageState(), "mounted");
+            return Intrinsics.areEqual(Environment.getExternalStorageState(), "mounted");
         } catch (Exception unused) {
             return false;
         }
@@ -89,11 +88,11 @@ public final class DeviceUtils {
      * Returns false when there is no PackageManager or no such package.
      */
     public final boolean isPackageInstalled(Context context, String str) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         PackageManager packageManager = context.getPackageManager();
         if (packageManager != null) {
             try {
-                Intrinsics.d(str);
+                Intrinsics.checkNotNull(str);
                 packageManager.getPackageInfo(str, 0);
                 return true;
             } catch (PackageManager.NameNotFoundException e) {
@@ -104,7 +103,7 @@ public final class DeviceUtils {
     }
 
     public final boolean isSystemApp(ApplicationInfo applicationInfo) {
-        Intrinsics.f(applicationInfo, "info");
+        Intrinsics.checkNotNullParameter(applicationInfo, "info");
         // Bit 1 is ApplicationInfo.FLAG_SYSTEM.
         if ((applicationInfo.flags & 1) > 0) {
             return true;

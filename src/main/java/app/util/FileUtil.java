@@ -13,13 +13,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
-@Metadata
 public final class FileUtil {
     public static final Companion companion = new Companion((DefaultConstructorMarker) null);
 
-    @Metadata
     public static final class Companion {
         public Companion() {
         }
@@ -29,8 +27,8 @@ public final class FileUtil {
          * close succeeds. The input stream is left open for the caller.
          */
         public final boolean copyToFile(InputStream inputStream, File file) {
-            Intrinsics.f(inputStream, "inputStream");
-            Intrinsics.f(file, "destFile");
+            Intrinsics.checkNotNullParameter(inputStream, "inputStream");
+            Intrinsics.checkNotNullParameter(file, "destFile");
             boolean z = false;
             try {
                 // The existing file is removed first, so a failed copy can leave no file or a
@@ -66,12 +64,12 @@ public final class FileUtil {
          * Deletes the children first, because File.delete only removes empty directories.
          */
         public final void deleteDirectory(Context context, File file) {
-            Intrinsics.f(file, "file");
+            Intrinsics.checkNotNullParameter(file, "file");
             if (file.exists() && file.isDirectory()) {
                 File[] files = file.listFiles();
-                Intrinsics.e(files, "listFiles");
+                Intrinsics.checkNotNullExpressionValue(files, "listFiles");
                 for (File next : files) {
-                    Intrinsics.e(next, "forceDelete");
+                    Intrinsics.checkNotNullExpressionValue(next, "forceDelete");
                     deleteFile(context, next);
                 }
                 file.delete();
@@ -83,7 +81,7 @@ public final class FileUtil {
          * are ignored.
          */
         public final void deleteFile(Context context, File file) {
-            Intrinsics.f(file, "file");
+            Intrinsics.checkNotNullParameter(file, "file");
             if (file.isDirectory(  )) {
                 deleteDirectory(context, file);
                 return;
@@ -93,8 +91,8 @@ public final class FileUtil {
             }
             if (file.exists()) {
                 String path = file.getPath();
-                Intrinsics.e(path, "file.path");
-                if (StringsKt__StringsKt.K(path, "sdcard1", false, 2, (Object) null) && context != null && !TextUtils.isEmpty("")) {
+                Intrinsics.checkNotNullExpressionValue(path, "file.path");
+                if (StringsKt.contains(path, "sdcard1", false) && context != null && !TextUtils.isEmpty("")) {
                     MediaStoreHelper companion = MediaStoreHelper.instance;
                     Uri parse = Uri.parse("");
                     companion.deleteFromMediaStore(file, parse, context);

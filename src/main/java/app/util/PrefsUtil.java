@@ -8,7 +8,6 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-@Metadata
 public final class PrefsUtil {
     public static final Companion companion = new Companion(null);
 
@@ -21,7 +20,7 @@ public final class PrefsUtil {
     static {
         // Private "common" preferences file, shared by all the helpers below.
         SharedPreferences sharedPreferences = LibraryApp.companion.getContext().getSharedPreferences("common", 0);
-        Intrinsics.e(sharedPreferences, "LibraryApp.context.getSharedPreferences(\"common\", Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "LibraryApp.context.getSharedPreferences(\"common\", Context.MODE_PRIVATE)");
         preferences = sharedPreferences;
     }
 
@@ -29,13 +28,12 @@ public final class PrefsUtil {
         return preferences;
     }
 
-    @Metadata
     public static final class Companion {
         public Companion() {
         }
 
         public final boolean getBoolean2(String str, boolean z) {
-            Intrinsics.f(str, "key");
+            Intrinsics.checkNotNullParameter(str, "key");
             return getPreferences().getBoolean(str, z);
         }
 
@@ -50,19 +48,19 @@ public final class PrefsUtil {
         }
 
         public final long getLong2(String str, long j2) {
-            Intrinsics.f(str, "key");
+            Intrinsics.checkNotNullParameter(str, "key");
             return getPreferences().getLong(str, j2);
         }
 
         public final void putBoolean2(String str, boolean z) {
-            Intrinsics.f(str, "key");
+            Intrinsics.checkNotNullParameter(str, "key");
             // apply() saves asynchronously, so a read right after still returns the new value from
             // memory.
             getPreferences().edit().putBoolean(str, z).apply();
         }
 
         public final void putLong2(String str, long j2) {
-            Intrinsics.f(str, "key");
+            Intrinsics.checkNotNullParameter(str, "key");
             getPreferences().edit().putLong(str, j2).apply();
         }
 

@@ -2,7 +2,6 @@ package app.util;
 
 import kotlin.Metadata;
 
-@Metadata
 public interface ResultCallback<T> {
 
     void onResult(T t);

@@ -9,12 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-@Metadata
 public final class StateHolder {
     public State state;
 
     public StateHolder(State state, ArrayList<Activity> arrayList) {
-        Intrinsics.f(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.state = state;
     }
 

@@ -7,7 +7,6 @@ import android.widget.Toast;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-@Metadata
 public final class ToastUtil {
 
     public static final ToastUtil instance = new ToastUtil();
@@ -15,7 +14,7 @@ public final class ToastUtil {
 
     @SuppressLint({"ShowToast"})
     public final void showToast(Context context, String str, int i2) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             if (toast == null) {
                 // Uses the application context, so the static Toast never holds an Activity.

@@ -10,7 +10,6 @@ import kotlin.Metadata;
  * Picks an icon by Bluetooth major device class. 256 and 512 are
  * BluetoothClass.Device.Major.COMPUTER and PHONE; null or any other class gets the default icon.
  */
-@Metadata
 public final class BluetoothIconMapper {
     public static final BluetoothIconMapper INSTANCE = new BluetoothIconMapper();
 

@@ -13,7 +13,6 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Parcelable list entry for a found device. equals and hashCode both cover icon, name and MAC.
  */
-@Metadata
 public final class CameraDevice implements MultiItemEntity, Parcelable {
     public static final Parcelable.Creator<CameraDevice> CREATOR = new ParcelCreator();
 
@@ -23,7 +22,6 @@ public final class CameraDevice implements MultiItemEntity, Parcelable {
 
     public final String deviceMac;
 
-    @Metadata
     public static final class ParcelCreator implements Parcelable.Creator<CameraDevice> {
         @Override
         public CameraDevice createFromParcel(Parcel parcel) {

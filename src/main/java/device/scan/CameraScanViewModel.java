@@ -15,7 +15,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-@Metadata
 public final class CameraScanViewModel extends BaseAdViewModel {
     public final MutableLiveData<String> cameraCountText = new MutableLiveData<>();
     public final MutableLiveData<Boolean> hasDevices = new MutableLiveData<>();

@@ -7,6 +7,5 @@ import kotlin.Metadata;
 /**
  * Adds no members of its own to BaseAdViewModel.
  */
-@Metadata
 public final class ResultAdViewModel extends BaseAdViewModel {
 }

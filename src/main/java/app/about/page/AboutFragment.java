@@ -21,10 +21,10 @@ import app.base.ui.BaseBindingFragment;
 import app.databinding.AboutFragmentBinding;
 import app.permission.ChannelChecker;
 
-import lib.analytics.Analytics;
+import app.analytics.Analytics;
 import lib.attribution.AttributionHelper;
 import lib.attribution.model.AttributionInfo;
-import lib.policy.PreferenceProvider;
+import lib.config.policy.PreferenceProvider;
 
 import logging.AppLog;
 

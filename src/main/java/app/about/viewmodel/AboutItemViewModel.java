@@ -17,7 +17,7 @@ import com.smoothandroid.server.ctslink.R;
 
 import app.about.item.AboutItem;
 
-import lib.analytics.Analytics;
+import app.analytics.Analytics;
 
 import kotlin.jvm.internal.Intrinsics;
 

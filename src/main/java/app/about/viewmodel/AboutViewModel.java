@@ -15,7 +15,7 @@ import com.smoothandroid.server.ctslink.R;
 import app.about.item.AboutItem;
 import app.base.ui.BaseViewModel;
 
-import lib.policy.PreferenceProvider;
+import lib.config.policy.PreferenceProvider;
 import lib.recommend.RecommendManager;
 
 import kotlin.jvm.internal.Intrinsics;

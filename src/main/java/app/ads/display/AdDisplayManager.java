@@ -4,9 +4,16 @@ import android.app.Activity;
 
 import com.zenralix.matrix.SystemInfo;
 import com.zenralix.uniads.UniAds;
+import lib.sdk.ads.AdLoadCallback;
+import lib.sdk.ads.AdManager;
+import lib.sdk.ads.AdRequest;
+import lib.sdk.ads.AdResult;
+import lib.sdk.ads.StandaloneAd;
 import com.zalsarix.server.ctselves.App;
 
 import app.privacy.PrivacyModeManager;
+import lib.config.policy.AppPreferences;
+import lib.config.policy.PreferenceProvider;
 
 /**
  * Singleton that checks, preloads and shows ads by placement name.
@@ -16,48 +23,48 @@ public final class AdDisplayManager {
 
     /**
      * Does nothing if the placement is disabled or has no loader; otherwise `callback` gets
-     * a(null) after both a successful and a failed load.
+     * onLoaded(null) after both a successful and a failed load.
      */
-    public final void showAd(final Activity activity, String placement, final i.o.e.g_2<i.o.e.c> callback) {
+    public final void showAd(final Activity activity, String placement, final AdLoadCallback<StandaloneAd> callback) {
         if (!INSTANCE.isAdEnabled(placement)) {
             return;
         }
-        final i.o.e.h_2<i.o.e.c> loader = i.o.e.j_2.b().g(placement);
+        final AdRequest<StandaloneAd> loader = AdManager.getInstance().getLoader(placement);
         if (loader == null) {
             return;
         }
-        // Passes the activity only when a() reports false.
-        if (!loader.a()) {
-            loader.b(activity);
+        // Passes the activity only when hasActivity() reports false.
+        if (!loader.hasActivity()) {
+            loader.setActivity(activity);
         }
         App.Companion companion = App.Companion;
         // Same size arguments as showAdIfEnabled; change both together.
-        loader.e(SystemInfo.o(companion.getApp()) - SystemInfo.a(companion.getApp(), 32), -1);
-        // The listener is attached before c() below, so it is in place when the request runs.
-        loader.d(new i.o.e.g_2<i.o.e.c>() {
+        loader.setSize(SystemInfo.getScreenWidth(companion.getApp()) - SystemInfo.dpToPx(companion.getApp(), 32), -1);
+        // The listener is attached before load() below, so it is in place when the request runs.
+        loader.setCallback(new AdLoadCallback<StandaloneAd>() {
             @Override // i.o.e.g_2
-            public void a(i.o.e.d<i.o.e.c> result) {
+            public void onLoaded(AdResult<StandaloneAd> result) {
                 if (result == null) {
                     return;
                 }
                 Activity hostActivity = activity;
-                i.o.e.g_2<i.o.e.c> resultCallback = callback;
-                i.o.e.c ad = result.get();
+                AdLoadCallback<StandaloneAd> resultCallback = callback;
+                StandaloneAd ad = result.get();
                 if (ad == null) {
                     return;
                 }
-                ad.j(new i.o.e.f_2() {
+                ad.setListener(new lib.sdk.ads.AdListener() {
                     @Override // i.o.e.f_2
-                    public void d(UniAds ads) {
+                    public void onAdDismissed(UniAds ads) {
                         ads.recycle();
                     }
 
                     @Override // i.o.e.f_2
-                    public void e(UniAds ads) {
+                    public void onAdClicked(UniAds ads) {
                     }
 
                     @Override // i.o.e.f_2
-                    public void f(UniAds ads) {
+                    public void onAdShown(UniAds ads) {
                     }
                 });
                 // Only shown into a live activity; a finishing or destroyed one skips the show but
@@ -67,19 +74,19 @@ public final class AdDisplayManager {
                 }
                 if (resultCallback != null) {
                     // Passes null, so callers cannot tell a shown ad from a skipped or failed one.
-                    resultCallback.a(null);
+                    resultCallback.onLoaded(null);
                 }
             }
 
             @Override // i.o.e.g_2
-            public void g() {
-                i.o.e.g_2<i.o.e.c> resultCallback = callback;
+            public void onFailed() {
+                AdLoadCallback<StandaloneAd> resultCallback = callback;
                 if (resultCallback != null) {
-                    resultCallback.a(null);
+                    resultCallback.onLoaded(null);
                 }
             }
         });
-        loader.c();
+        loader.load();
     }
 
     /**
@@ -88,12 +95,12 @@ public final class AdDisplayManager {
      */
     public final boolean isAdEnabled(String placement) {
         boolean enabled = false;
-        i.o.c.e_2 prefs = i.o.c.d.a().b(placement);
+        AppPreferences prefs = PreferenceProvider.getInstance().getPreferences(placement);
         try {
             boolean keyEnabled = prefs.getBoolean("key_enable", false);
-            i.o.c.e_2.b interval = prefs.c("key_interval");
+            AppPreferences.Interval interval = prefs.getInterval("key_interval");
             if (keyEnabled) {
-                if (interval != null && !interval.b()) {
+                if (interval != null && !interval.isPassed()) {
                     return false;
                 }
                 enabled = true;
@@ -109,16 +116,16 @@ public final class AdDisplayManager {
     public final void showAdIfEnabled(Activity activity, String placement) {
         boolean isAdEnabled = isAdEnabled(placement);
         if (isAdEnabled) {
-            i.o.e.h_2<i.o.e.c> loader = i.o.e.j_2.b().g(placement);
+            AdRequest<StandaloneAd> loader = AdManager.getInstance().getLoader(placement);
             if (loader == null) {
                 return;
             }
             App.Companion companion = App.Companion;
-            loader.e(SystemInfo.o(companion.getApp()) - SystemInfo.a(companion.getApp(), 32), -1);
-            if (!loader.a()) {
-                loader.b(activity);
+            loader.setSize(SystemInfo.getScreenWidth(companion.getApp()) - SystemInfo.dpToPx(companion.getApp(), 32), -1);
+            if (!loader.hasActivity()) {
+                loader.setActivity(activity);
             }
-            loader.c();
+            loader.load();
         }
     }
 
@@ -127,22 +134,22 @@ public final class AdDisplayManager {
      * key is read instead.
      */
     public final void loadAdConfig() {
-        i.o.c.e_2 prefs = i.o.c.d.a().b("page_ads_configuration");
+        AppPreferences prefs = PreferenceProvider.getInstance().getPreferences("page_ads_configuration");
         try {
-            byte[] bytes = prefs == null ? null : prefs.b(PrivacyModeManager.instance.isStrictVerifyMode() ? "key_strict_ads_configuration" : "key_ads_configuration", null);
+            byte[] bytes = prefs == null ? null : prefs.getBytes(PrivacyModeManager.instance.isStrictVerifyMode() ? "key_strict_ads_configuration" : "key_ads_configuration", null);
             if (bytes != null) {
-                i.o.e.i_2 adManager = i.o.e.j_2.b();
+                AdManager adManager = AdManager.getInstance();
                 if (adManager != null) {
-                    adManager.i(bytes);
+                    adManager.setConfiguration(bytes);
                 }
             }
-            // Defaults to true, so f(false) is called only when the stored flag is explicitly
+            // Defaults to true: setRecommendEnabled(false) only when the stored flag is explicitly
             // false.
             Boolean bool = prefs == null ? null : prefs.getBoolean("is_show_allow_recommend_switch", true);
             if (bool != null && !bool.booleanValue()) {
-                i.o.e.i_2 adManager = i.o.e.j_2.b();
+                AdManager adManager = AdManager.getInstance();
                 if (adManager != null) {
-                    adManager.f(false);
+                    adManager.setRecommendEnabled(false);
                 }
             }
         } catch (Throwable th) {

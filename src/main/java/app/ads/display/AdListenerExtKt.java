@@ -1,10 +1,12 @@
 package app.ads.display;
 
 import com.zenralix.uniads.UniAds;
+import lib.sdk.ads.AdRequest;
+import lib.sdk.ads.AdResult;
 
-import j.s_2;
-import j.z.b.a_2;
-import j.z.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Helpers for setting callbacks on a loader. They take effect only when the loader is a
@@ -12,28 +14,28 @@ import j.z.b.l_2;
  * callback of its kind.
  */
 public final class AdListenerExtKt {
-    public static final <T extends UniAds> void doOnAdDismiss(i.o.e.h_2<T> loader, l_2<? super UniAds, s_2> block) {
+    public static final <T extends UniAds> void doOnAdDismiss(AdRequest<T> loader, Function1<? super UniAds, Unit> block) {
         s.a.a_2.a("UniAdsLoader::doOnAdDismiss");
         if (loader instanceof CallbackAdRequest) {
             ((CallbackAdRequest) loader).setDismissCallback(block);
         }
     }
 
-    public static final <T extends UniAds> void doOnAdInteraction(i.o.e.h_2<T> loader, l_2<? super UniAds, s_2> block) {
+    public static final <T extends UniAds> void doOnAdInteraction(AdRequest<T> loader, Function1<? super UniAds, Unit> block) {
         s.a.a_2.a("UniAdsLoader::doOnAdInteraction");
         if (loader instanceof CallbackAdRequest) {
             ((CallbackAdRequest) loader).setInteractionCallback(block);
         }
     }
 
-    public static final <T extends UniAds> void doOnLoadFailure(i.o.e.h_2<T> loader, a_2<s_2> block) {
+    public static final <T extends UniAds> void doOnLoadFailure(AdRequest<T> loader, Function0<Unit> block) {
         s.a.a_2.a("UniAdsLoader::doOnLoadFailure");
         if (loader instanceof CallbackAdRequest) {
             ((CallbackAdRequest) loader).setLoadFailureCallback(block);
         }
     }
 
-    public static final <T extends UniAds> void doOnLoadSuccess(i.o.e.h_2<T> loader, l_2<? super i.o.e.d<T>, s_2> block) {
+    public static final <T extends UniAds> void doOnLoadSuccess(AdRequest<T> loader, Function1<? super AdResult<T>, Unit> block) {
         s.a.a_2.a("UniAdsLoader::doOnLoadSuccess");
         if (loader instanceof CallbackAdRequest) {
             ((CallbackAdRequest) loader).setLoadSuccessCallback(block);
@@ -43,7 +45,7 @@ public final class AdListenerExtKt {
     /**
      * Null stays null, so callers must still null-check the result.
      */
-    public static final <T extends UniAds> i.o.e.h_2<T> wrapAdRequest(i.o.e.h_2<T> loader) {
+    public static final <T extends UniAds> AdRequest<T> wrapAdRequest(AdRequest<T> loader) {
         if (loader == null) {
             return null;
         }

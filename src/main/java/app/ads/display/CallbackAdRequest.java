@@ -3,31 +3,34 @@ package app.ads.display;
 import android.app.Activity;
 
 import com.zenralix.uniads.UniAds;
+import lib.sdk.ads.AdLoadCallback;
+import lib.sdk.ads.AdRequest;
+import lib.sdk.ads.AdResult;
 
-import j.s_2;
-import j.z.b.a_2;
-import j.z.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Wraps a loader. Every i.o.e.h_2 call goes to basic, and load results and ad events are passed on
+ * Wraps a loader. Every AdRequest call goes to basic, and load results and ad events are passed on
  * to optional callbacks.
  */
-public final class CallbackAdRequest<T extends UniAds> implements i.o.e.h_2<T> {
-    public final i.o.e.h_2<T> basic;
-    public l_2<? super UniAds, s_2> clickCallback;
-    public l_2<? super UniAds, s_2> dismissCallback;
-    public l_2<? super UniAds, s_2> interactionCallback;
-    public a_2<s_2> loadFailureCallback;
-    public l_2<? super i.o.e.d<T>, s_2> loadSuccessCallback;
+public final class CallbackAdRequest<T extends UniAds> extends AdRequest<T> {
+    public final AdRequest<T> basic;
+    public Function1<? super UniAds, Unit> clickCallback;
+    public Function1<? super UniAds, Unit> dismissCallback;
+    public Function1<? super UniAds, Unit> interactionCallback;
+    public Function0<Unit> loadFailureCallback;
+    public Function1<? super AdResult<T>, Unit> loadSuccessCallback;
 
-    public CallbackAdRequest(i.o.e.h_2<T> basic) {
+    public CallbackAdRequest(AdRequest<T> basic) {
         this.basic = basic;
         // forwards load results and ad events to the registered callbacks
-        d(new i.o.e.g_2<T>() {
+        setCallback(new AdLoadCallback<T>() {
             @Override // i.o.e.g_2
-            public void a(i.o.e.d<T> adResult) {
+            public void onLoaded(AdResult<T> adResult) {
                 // Runs before the null checks, so the success callback can receive a null result.
-                l_2<i.o.e.d<T>, s_2> loadSuccessCallback = CallbackAdRequest.this.getLoadSuccessCallback();
+                Function1<AdResult<T>, Unit> loadSuccessCallback = CallbackAdRequest.this.getLoadSuccessCallback();
                 if (loadSuccessCallback != null) {
                     loadSuccessCallback.invoke(adResult);
                 }
@@ -38,11 +41,12 @@ public final class CallbackAdRequest<T extends UniAds> implements i.o.e.h_2<T> {
                 if (ads == null) {
                     return;
                 }
-                // d, e and f go to the dismiss, click and interaction callbacks in that order.
-                ads.j(new i.o.e.f_2() {
+                // onAdDismissed, onAdClicked and onAdShown go to the dismiss, click and interaction
+                // callbacks in that order.
+                ads.setListener(new lib.sdk.ads.AdListener() {
                     @Override // i.o.e.f_2
-                    public void d(UniAds uniAds) {
-                        l_2<UniAds, s_2> dismissCallback = CallbackAdRequest.this.getDismissCallback();
+                    public void onAdDismissed(UniAds uniAds) {
+                        Function1<UniAds, Unit> dismissCallback = CallbackAdRequest.this.getDismissCallback();
                         if (dismissCallback == null) {
                             return;
                         }
@@ -50,8 +54,8 @@ public final class CallbackAdRequest<T extends UniAds> implements i.o.e.h_2<T> {
                     }
 
                     @Override // i.o.e.f_2
-                    public void e(UniAds uniAds) {
-                        l_2<UniAds, s_2> clickCallback = CallbackAdRequest.this.getClickCallback();
+                    public void onAdClicked(UniAds uniAds) {
+                        Function1<UniAds, Unit> clickCallback = CallbackAdRequest.this.getClickCallback();
                         if (clickCallback == null) {
                             return;
                         }
@@ -59,8 +63,8 @@ public final class CallbackAdRequest<T extends UniAds> implements i.o.e.h_2<T> {
                     }
 
                     @Override // i.o.e.f_2
-                    public void f(UniAds uniAds) {
-                        l_2<UniAds, s_2> interactionCallback = CallbackAdRequest.this.getInteractionCallback();
+                    public void onAdShown(UniAds uniAds) {
+                        Function1<UniAds, Unit> interactionCallback = CallbackAdRequest.this.getInteractionCallback();
                         if (interactionCallback == null) {
                             return;
                         }
@@ -70,8 +74,8 @@ public final class CallbackAdRequest<T extends UniAds> implements i.o.e.h_2<T> {
             }
 
             @Override // i.o.e.g_2
-            public void g() {
-                a_2<s_2> loadFailureCallback = CallbackAdRequest.this.getLoadFailureCallback();
+            public void onFailed() {
+                Function0<Unit> loadFailureCallback = CallbackAdRequest.this.getLoadFailureCallback();
                 if (loadFailureCallback == null) {
                     return;
                 }
@@ -81,77 +85,77 @@ public final class CallbackAdRequest<T extends UniAds> implements i.o.e.h_2<T> {
     }
 
     @Override // i.o.e.h_2
-    public boolean a() {
-        return this.basic.a();
+    public boolean hasActivity() {
+        return this.basic.hasActivity();
     }
 
     @Override // i.o.e.h_2
-    public void b(Activity activity) {
-        this.basic.b(activity);
+    public void setActivity(Activity activity) {
+        this.basic.setActivity(activity);
     }
 
     @Override // i.o.e.h_2
-    public void c() {
-        this.basic.c();
+    public void load() {
+        this.basic.load();
     }
 
     @Override // i.o.e.h_2
-    public void d(i.o.e.g_2<T> listener) {
-        this.basic.d(listener);
+    public void setCallback(AdLoadCallback<? super T> listener) {
+        this.basic.setCallback(listener);
     }
 
     @Override // i.o.e.h_2
-    public void e(int i1, int i2) {
-        this.basic.e(i1, i2);
+    public void setSize(int i1, int i2) {
+        this.basic.setSize(i1, i2);
     }
 
     @Override // i.o.e.h_2
-    public void f(String str, Object obj) {
-        this.basic.f(str, obj);
+    public void setExtension(String str, Object obj) {
+        this.basic.setExtension(str, obj);
     }
 
     @Override // i.o.e.h_2
-    public void g(long value) {
-        this.basic.g(value);
+    public void loadWithTimeout(long value) {
+        this.basic.loadWithTimeout(value);
     }
 
     /**
      * Unchecked casts from the stored wildcard types let callers invoke the callback with a plain
      * UniAds or result.
      */
-    public final l_2<UniAds, s_2> getDismissCallback() {
-        return (l_2<UniAds, s_2>) this.dismissCallback;
+    public final Function1<UniAds, Unit> getDismissCallback() {
+        return (Function1<UniAds, Unit>) this.dismissCallback;
     }
 
-    public final l_2<UniAds, s_2> getInteractionCallback() {
-        return (l_2<UniAds, s_2>) this.interactionCallback;
+    public final Function1<UniAds, Unit> getInteractionCallback() {
+        return (Function1<UniAds, Unit>) this.interactionCallback;
     }
 
-    public final l_2<UniAds, s_2> getClickCallback() {
-        return (l_2<UniAds, s_2>) this.clickCallback;
+    public final Function1<UniAds, Unit> getClickCallback() {
+        return (Function1<UniAds, Unit>) this.clickCallback;
     }
 
-    public final a_2<s_2> getLoadFailureCallback() {
+    public final Function0<Unit> getLoadFailureCallback() {
         return this.loadFailureCallback;
     }
 
-    public final l_2<i.o.e.d<T>, s_2> getLoadSuccessCallback() {
-        return (l_2<i.o.e.d<T>, s_2>) (l_2) this.loadSuccessCallback;
+    public final Function1<AdResult<T>, Unit> getLoadSuccessCallback() {
+        return (Function1<AdResult<T>, Unit>) (Function1) this.loadSuccessCallback;
     }
 
-    public final void setDismissCallback(l_2<? super UniAds, s_2> callback) {
+    public final void setDismissCallback(Function1<? super UniAds, Unit> callback) {
         this.dismissCallback = callback;
     }
 
-    public final void setInteractionCallback(l_2<? super UniAds, s_2> callback) {
+    public final void setInteractionCallback(Function1<? super UniAds, Unit> callback) {
         this.interactionCallback = callback;
     }
 
-    public final void setLoadFailureCallback(a_2<s_2> callback) {
+    public final void setLoadFailureCallback(Function0<Unit> callback) {
         this.loadFailureCallback = callback;
     }
 
-    public final void setLoadSuccessCallback(l_2<? super i.o.e.d<T>, s_2> callback) {
+    public final void setLoadSuccessCallback(Function1<? super AdResult<T>, Unit> callback) {
         this.loadSuccessCallback = callback;
     }
 }

@@ -15,7 +15,6 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-@Metadata
 public abstract class BaseBindingFragment<VM extends BaseViewModel, B extends ViewDataBinding> extends Fragment {
     public B binding;
     public VM viewModel;

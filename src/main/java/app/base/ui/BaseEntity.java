@@ -4,7 +4,6 @@ import app.dialog.BaseAlertDialog;
 
 import kotlin.Metadata;
 
-@Metadata
 public abstract class BaseEntity extends BaseAlertDialog {
     /**
      * Always hands null to BaseAlertDialog, so subclasses cannot pass their own argument.

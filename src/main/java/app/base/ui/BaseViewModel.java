@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModel;
 
 import kotlin.Metadata;
 
-@Metadata
 public class BaseViewModel extends ViewModel {
     public final MutableLiveData<Context> contextData = new MutableLiveData<>();
 

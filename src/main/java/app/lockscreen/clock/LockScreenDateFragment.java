@@ -26,8 +26,8 @@ import app.databinding.BaseItemBinding;
 import app.permission.FragmentContexts;
 import app.permission.LocationSettings;
 import app.permission.WeekdayFormatter;
-import app.sdk.analytics.Analytics;
-import app.sdk.config.PreferenceProvider;
+import app.analytics.Analytics;
+import lib.config.policy.PreferenceProvider;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-@Metadata
 public final class LockScreenDateFragment extends BaseBindingFragment<BaseViewModel, BaseItemBinding> implements View.OnClickListener {
     /**
      * 24-hour hours and minutes in the device locale. The result is shown in notFoundText.
@@ -66,12 +65,12 @@ public final class LockScreenDateFragment extends BaseBindingFragment<BaseViewMo
 
     @Override
     public void initViews() {
-        SystemInfo.c(getBinding().numberText, true);
-        SystemInfo.c(getBinding().iconView, true);
-        if (SystemInfo.u(getActivity())) {
+        SystemInfo.offsetByStatusBar(getBinding().numberText, true);
+        SystemInfo.offsetByStatusBar(getBinding().iconView, true);
+        if (SystemInfo.isActivityAlive(getActivity())) {
             FragmentActivity activity = getActivity();
             Intrinsics.checkNotNull(activity);
-            SystemInfo.v(activity, false);
+            SystemInfo.setStatusBarDarkText(activity, false);
         }
         getBinding().imgRocket.setOnClickListener(this);
         getBinding().imgCameraCheck.setOnClickListener(this);
@@ -99,7 +98,7 @@ public final class LockScreenDateFragment extends BaseBindingFragment<BaseViewMo
     @Override
     public void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "v");
-        if (!SystemInfo.u(getActivity())) {
+        if (!SystemInfo.isActivityAlive(getActivity())) {
             return;
         }
         switch (view.getId()) {

@@ -21,14 +21,14 @@ import app.ads.display.AdDisplayManager;
 import app.news.display.AdUnitIds;
 
 import common.ui.ViewVisibility;
-import sdk.analytics.Analytics;
-import sdk.ads.AdManager;
-import sdk.ads.AdRequest;
-import sdk.ads.AdRequestCallback;
-import sdk.ads.AdResult;
-import sdk.ads.NativeAd;
-import sdk.ads.UniAdsListener;
-import sdk.config.PreferenceProvider;
+import app.analytics.Analytics;
+import lib.sdk.ads.AdManager;
+import lib.sdk.ads.AdRequest;
+import lib.sdk.ads.AdRequestCallback;
+import lib.sdk.ads.AdResult;
+import lib.sdk.ads.NativeAd;
+import lib.sdk.ads.UniAdsListener;
+import lib.config.policy.PreferenceProvider;
 
 /**
  * Detail page for one module type that shows a title, an animation and one native ad, keeping at
@@ -37,14 +37,14 @@ import sdk.config.PreferenceProvider;
 public final class AdDetailFragment extends app.base.ui.BaseBindingFragment<app.news.list.AdDetailViewModel, app.databinding.LottieCardBinding> {
     public static final app.news.list.AdDetailFragment.AdDetailFactory FACTORY = new AdDetailFactory();
     public int moduleType;
-    public sdk.ads.NativeAd loadedAd;
+    public NativeAd loadedAd;
     
     /**
      * Nothing is requested unless SystemInfo.u accepts the activity, the unit for this type is
      * enabled and a request comes back.
      */
     public final void loadAdAndShowUntil(int type) {
-        if (!SystemInfo.u(getActivity())) {
+        if (!SystemInfo.isActivityAlive(getActivity())) {
             return;
         }
         if (AdDisplayManager.INSTANCE.isEnabled(getAdUnitId(type))) {
@@ -52,7 +52,7 @@ public final class AdDetailFragment extends app.base.ui.BaseBindingFragment<app.
             if (request != null) {
                 // Width is SystemInfo.o of the context minus SystemInfo.a(activity, 60); height
                 // -1.
-                request.setSize(SystemInfo.o(getContext()) - SystemInfo.a(getActivity(), 60), -1);
+                request.setSize(SystemInfo.getScreenWidth(getContext()) - SystemInfo.dpToPx(getActivity(), 60), -1);
                 request.setExtension(UniAdsExtensions.d, new UniAdsExtensions.b() {
                     @Override
                     public FragmentActivity getActivity() {
@@ -89,7 +89,7 @@ public final class AdDetailFragment extends app.base.ui.BaseBindingFragment<app.
         }
     }
     
-    public final boolean tryShowAd(sdk.ads.NativeAd ad) {
+    public final boolean tryShowAd(NativeAd ad) {
         // A null or expired ad is not shown and the container keeps what it had.
         if (ad != null && !ad.isExpired()) {
             ad.setListener(new UniAdsListener() {
@@ -124,7 +124,7 @@ public final class AdDetailFragment extends app.base.ui.BaseBindingFragment<app.
         Bundle arguments1 = getArguments();
         arguments1.getString("pkgname", "");
         getBinding().btnBack.setOnClickListener(view -> {
-            if (SystemInfo.u(getActivity())) {
+            if (SystemInfo.isActivityAlive(getActivity())) {
                 Activity activity = getActivity();
                 activity.finish();
                 Activity activity1 = getActivity();

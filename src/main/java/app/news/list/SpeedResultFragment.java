@@ -22,10 +22,14 @@ import com.zenralix.uniads.UniAdsExtensions;
 import com.zalsarix.server.ctselves.function.networkvelocity.LNetworkVelocityActivity;
 import com.smoothandroid.server.ctslink.R;
 
-import i.o.c.d;
-import i.o.d.c;
-import i.o.e.g_2;
-import i.o.e.j_2;
+import lib.config.policy.PreferenceProvider;
+import app.analytics.Analytics;
+import lib.sdk.ads.AdListener;
+import lib.sdk.ads.AdLoadCallback;
+import lib.sdk.ads.AdManager;
+import lib.sdk.ads.AdRequest;
+import lib.sdk.ads.AdResult;
+import lib.sdk.ads.NativeAd;
 
 import java.math.BigDecimal;
 import java.util.Random;
@@ -41,7 +45,7 @@ public final class SpeedResultFragment extends BaseBindingFragment<BaseViewModel
     /**
      * The ad currently on screen, or null when none; clearAd recycles it and resets this to null.
      */
-    public i.o.e.a_2 ad;
+    public NativeAd ad;
 
     public Random random;
 
@@ -61,7 +65,7 @@ public final class SpeedResultFragment extends BaseBindingFragment<BaseViewModel
     private void onCloseClicked(View v) {
         // The host finishes only when SystemInfo.u accepts the activity. Passing 0, 0 after finish
         // suppresses the exit animation.
-        if (SystemInfo.u(getActivity())) {
+        if (SystemInfo.isActivityAlive(getActivity())) {
             getActivity().finish();
             getActivity().overridePendingTransition(0, 0);
         }
@@ -97,10 +101,10 @@ public final class SpeedResultFragment extends BaseBindingFragment<BaseViewModel
         random = new Random();
         showNetworkSpeed();
         loadAd();
-        c.f("event_wifi_dialog_show");
+        Analytics.logEvent("event_wifi_dialog_show");
         Context context = getContext();
         if (context != null) {
-            boolean showLinkLogo = d.a().b("page_default").getBoolean("non_lockscreen_logo_show", false);
+            boolean showLinkLogo = PreferenceProvider.getInstance().getPreferences("page_default").getBoolean("non_lockscreen_logo_show", false);
             if (showLinkLogo) {
                 Drawable drawable = AppCompatResources.getDrawable(context, R.drawable.linki1);
                 if (drawable != null) {
@@ -122,7 +126,7 @@ public final class SpeedResultFragment extends BaseBindingFragment<BaseViewModel
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.f("event_wifi_dialog_close");
+        Analytics.logEvent("event_wifi_dialog_close");
         // Removes the ad view and recycles the ad once the fragment is gone.
         clearAd();
     }
@@ -184,17 +188,17 @@ public final class SpeedResultFragment extends BaseBindingFragment<BaseViewModel
      */
     public final void loadAd() {
         // Loads nothing unless SystemInfo.u accepts the activity and the slot is enabled.
-        if (!SystemInfo.u(getActivity())) {
+        if (!SystemInfo.isActivityAlive(getActivity())) {
             return;
         }
         if (AdDisplayManager.INSTANCE.isAdEnabled(AdSlot.INSTANCE.getAdId())) {
-            i.o.e.h_2<i.o.e.a_2> adLoader = j_2.b().b(AdSlot.INSTANCE.getAdId());
+            AdRequest<NativeAd> adLoader = AdManager.getInstance().requestNative(AdSlot.INSTANCE.getAdId());
             if (adLoader != null) {
                 // ad width: screen width minus a 60 margin
-                int screenWidth = SystemInfo.o(getContext());
+                int screenWidth = SystemInfo.getScreenWidth(getContext());
                 Context context = getContext();
-                adLoader.e(screenWidth - SystemInfo.a(context == null ? null : context.getApplicationContext(), 60), -1);
-                adLoader.f(UniAdsExtensions.d, new UniAdsExtensions.b() {
+                adLoader.setSize(screenWidth - SystemInfo.dpToPx(context == null ? null : context.getApplicationContext(), 60), -1);
+                adLoader.setExtension(UniAdsExtensions.d, new UniAdsExtensions.b() {
                     @Override
                     public FragmentActivity getActivity() {
                         return SpeedResultFragment.this.getActivity();
@@ -206,54 +210,54 @@ public final class SpeedResultFragment extends BaseBindingFragment<BaseViewModel
                         clearAd();
                     }
                 });
-                adLoader.d(new g_2<i.o.e.a_2>() {
+                adLoader.setCallback(new AdLoadCallback<NativeAd>() {
                     @Override
-                    public void a(i.o.e.d<i.o.e.a_2> ads) {
+                    public void onLoaded(AdResult<NativeAd> ads) {
                         // The previous ad is recycled before a new one is kept. A result that
-                        // arrives while not resumed is handed to ads.d() instead of being stored.
+                        // arrives while not resumed is released instead of being kept.
                         clearAd();
                         if (SpeedResultFragment.this.isResumed()) {
                             ad = ads.get();
                             showAd(ad);
                         } else {
-                            ads.d();
+                            ads.release();
                         }
                     }
 
                     @Override
-                    public void g() {
+                    public void onFailed() {
                     }
                 });
-                adLoader.c();
+                adLoader.load();
             }
         }
     }
 
-    public final boolean showAd(i.o.e.a_2 ad) {
-        // Returns false for null or when ad.c() is true. Returns true once the ad's view is in the
+    public final boolean showAd(NativeAd ad) {
+        // Returns false for null or an expired ad. Returns true once the ad's view is in the
         // container.
-        if (ad != null && !ad.c()) {
-            ad.j(new i.o.e.f_2() {
+        if (ad != null && !ad.isExpired()) {
+            ad.setListener(new AdListener() {
                 @Override
-                public void d(UniAds ads) {
+                public void onAdDismissed(UniAds ads) {
                     // Recycles the ad passed in, then clears the container and the field.
                     ads.recycle();
                     clearAd();
                 }
 
                 @Override
-                public void e(UniAds ads) {
+                public void onAdClicked(UniAds ads) {
                 }
 
                 @Override
-                public void f(UniAds ads) {
+                public void onAdShown(UniAds ads) {
                 }
             });
             // Emptying the container first keeps one ad view at a time. It also detaches the view
             // when onResume re-shows the same ad, since addView throws for a view that already has
             // a parent.
             getBinding().adContainer.removeAllViews();
-            getBinding().adContainer.addView(ad.h());
+            getBinding().adContainer.addView(ad.getAdView());
             return true;
         }
         return false;

@@ -11,12 +11,12 @@ import com.smoothandroid.server.ctslink.R;
 import java.util.Objects;
 
 import app.ads.display.AdDisplayManager;
-import sdk.ads.AdManager;
-import sdk.ads.AdRequest;
-import sdk.ads.AdRequestCallback;
-import sdk.ads.AdResult;
-import sdk.ads.TabsContent;
-import sdk.ads.UniAdsListener;
+import lib.sdk.ads.AdManager;
+import lib.sdk.ads.AdRequest;
+import lib.sdk.ads.AdRequestCallback;
+import lib.sdk.ads.AdResult;
+import lib.sdk.ads.TabsContent;
+import lib.sdk.ads.UniAdsListener;
 
 /**
  * Hosts a content fragment from the "tabs_news_content" unit and attaches it only once this tab is
@@ -35,10 +35,10 @@ public final class TabsNewsFragment extends app.base.ui.BaseBindingFragment<app.
     @java.lang.Override()
     public void initViews() {
         // The activity handling below runs only when SystemInfo.u accepts the current activity.
-        if (SystemInfo.u(getActivity())) {
+        if (SystemInfo.isActivityAlive(getActivity())) {
             FragmentActivity activity = getActivity();
             Objects.requireNonNull(activity);
-            SystemInfo.v(activity, true);
+            SystemInfo.setStatusBarDarkText(activity, true);
         }
         // Loading starts from initViews, so each view setup asks for content again.
         loadTabsContent();
@@ -96,7 +96,7 @@ public final class TabsNewsFragment extends app.base.ui.BaseBindingFragment<app.
                         } else {
                             content = result.get();
                         }
-                        if (content != null && SystemInfo.u(TabsNewsFragment.this.getActivity())) {
+                        if (content != null && SystemInfo.isActivityAlive(TabsNewsFragment.this.getActivity())) {
                             content.setListener(new UniAdsListener() {
                                 @Override
                                 public void onAdDismissed(UniAds ads) {

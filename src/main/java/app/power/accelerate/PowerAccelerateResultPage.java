@@ -6,7 +6,7 @@ import app.base.ui.BaseBindingFragment;
 import app.base.ui.BaseViewModel;
 import app.databinding.LottieBaseBinding;
 
-import i.o.d.c;
+import app.analytics.Analytics;
 
 /**
  * Result fragment built on the plain BaseViewModel and R.layout.linkbc.
@@ -14,7 +14,7 @@ import i.o.d.c;
 public final class PowerAccelerateResultPage extends BaseBindingFragment<BaseViewModel, LottieBaseBinding> {
     @Override
     public void initViews() {
-        c.f("event_power_accelerate_page_show");
+        Analytics.logEvent("event_power_accelerate_page_show");
     }
 
     @Override

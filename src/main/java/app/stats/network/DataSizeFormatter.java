@@ -8,7 +8,6 @@ import java.text.DecimalFormat;
 /**
  * Format the language of the data size.
  */
-@Metadata
 public final class DataSizeFormatter {
     public static final DataSizeFormatter INSTANCE;
     private DataSizeFormatter() {

@@ -13,7 +13,6 @@ import app.traffic.model.TrafficInfo;
 
 import kotlin.Metadata;
 
-@Metadata
 @RequiresApi(23)
 public final class TrafficViewModel extends BaseAdViewModel {
     /**

@@ -3,8 +3,8 @@ package app.track.info;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.track.storage.AppPreferences;
-import app.track.storage.PreferenceProvider;
+import lib.config.policy.AppPreferences;
+import lib.config.policy.PreferenceProvider;
 
 import java.util.HashSet;
 import java.util.Set;

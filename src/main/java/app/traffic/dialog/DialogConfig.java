@@ -4,7 +4,6 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-@Metadata
 public final class DialogConfig {
     public float dimAmount;
     public int gravity;

@@ -16,7 +16,6 @@ import app.traffic.model.TrafficInfo;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-@Metadata
 public final class TrafficCardView {
     public TextGroupBinding binding;
     public final Context context;

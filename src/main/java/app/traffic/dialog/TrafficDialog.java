@@ -15,15 +15,14 @@ import com.smoothandroid.server.ctslink.R;
 import app.databinding.BaseAppItemBinding;
 import app.permission.ViewUtils;
 
-import app.sdk.stats.Analytics;
+import app.analytics.Analytics;
 
 import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
-@Metadata
 public final class TrafficDialog extends BaseDialog {
     public BaseAppItemBinding binding;
     public Function0<Unit> onCloseCallback;
@@ -57,7 +56,7 @@ public final class TrafficDialog extends BaseDialog {
             Intrinsics.checkNotNullExpressionValue(fullText, "requireActivity().getString(R.string.lbesec_traffic_grant_tip, appName)");
             // This finds the first case-sensitive match from index 0. Mask 6 keeps the default
             // start index and ignoreCase.
-            int startIndex = StringsKt__StringsKt.indexOf$default((CharSequence) fullText, appName, 0, false, 6, (Object) null);
+            int startIndex = StringsKt.indexOf((CharSequence) fullText, appName, 0, false);
             // When the tip text does not contain the app name, contentText keeps its layout text
             // rather than the plain tip.
             if (startIndex >= 0) {

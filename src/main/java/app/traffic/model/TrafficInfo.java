@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Parcelable holder for four preformatted usage strings; it does no formatting itself.
  */
-@Metadata
 public final class TrafficInfo implements Parcelable {
     /**
      * Parcelable requires a public static field with exactly this name.
@@ -106,7 +105,6 @@ public final class TrafficInfo implements Parcelable {
         parcel.writeString(this.wifiDay);
     }
 
-    @Metadata
     public static final class TrafficInfoCreator implements Creator<TrafficInfo> {
         public TrafficInfoCreator() {
         }

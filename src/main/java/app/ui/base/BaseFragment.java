@@ -15,7 +15,6 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-@Metadata
 public abstract class BaseFragment<VM extends ViewModel, B extends ViewDataBinding> extends Fragment {
     public B binding;
     public VM viewModel;
@@ -24,7 +23,7 @@ public abstract class BaseFragment<VM extends ViewModel, B extends ViewDataBindi
         if (currentBinding != null) {
             return currentBinding;
         }
-        Intrinsics.w("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -35,7 +34,7 @@ public abstract class BaseFragment<VM extends ViewModel, B extends ViewDataBindi
         if (currentViewModel != null) {
             return currentViewModel;
         }
-        Intrinsics.w("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 
@@ -44,28 +43,28 @@ public abstract class BaseFragment<VM extends ViewModel, B extends ViewDataBindi
     public abstract void initView();
 
     public final void setBinding(B binding) {
-        Intrinsics.f(binding, "<set-?>");
+        Intrinsics.checkNotNullParameter(binding, "<set-?>");
         this.binding = binding;
     }
 
     public final void setViewModel(VM vm) {
-        Intrinsics.f(vm, "<set-?>");
+        Intrinsics.checkNotNullParameter(vm, "<set-?>");
         this.viewModel = vm;
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToParent is false because the fragment manager adds the returned root to the
         // container.
         B inflated = DataBindingUtil.inflate(layoutInflater, getBindLayout(), viewGroup, false);
-        Intrinsics.e(inflated, "inflate(inflater, getBindLayout(), container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, getBindLayout(), container, false)");
         setBinding(inflated);
         // The fragment must be attached here so that getActivity() returns its activity.
         FragmentActivity activity = getActivity();
-        Intrinsics.d(activity);
+        Intrinsics.checkNotNull(activity);
         VM model = new ViewModelProvider(activity).get(getViewModelClass());
-        Intrinsics.e(model, "ViewModelProvider(this.activity!!).get(getViewModelClass())");
+        Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this.activity!!).get(getViewModelClass())");
         setViewModel(model);
         // Runs only after the binding and ViewModel are both set, so subclasses can use either
         // getter.

@@ -4,6 +4,5 @@ import androidx.lifecycle.ViewModel;
 
 import kotlin.Metadata;
 
-@Metadata
 public final class PlaceholderViewModel extends ViewModel {
 }

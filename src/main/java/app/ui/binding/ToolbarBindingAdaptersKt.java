@@ -1,33 +1,33 @@
 package app.ui.binding;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.BindingAdapter;
 
-import j.f_2;
+import kotlin.Metadata;
 
 import app.ui.widget.TouchFeedbackListener;
 
-@f_2
 public final class ToolbarBindingAdaptersKt {
     @BindingAdapter({"bar_back_icon"})
     public static final void bindBarBackIcon(ImageView imageView, int resId) {
-        j.z.c.r_2.f(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         imageView.setImageResource(resId);
     }
 
     @BindingAdapter({"back_arrow_selector"})
     public static final void bindBackArrowSelector(View view, TouchFeedbackListener touchFeedbackListener) {
-        j.z.c.r_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // A null listener clears any earlier touch listener on the view.
         view.setOnTouchListener(touchFeedbackListener);
     }
 
     @BindingAdapter({"bar_title_color"})
     public static final void bindBarTitleColor(TextView textView, int colorRes) {
-        j.z.c.r_2.f(textView, "view");
+        Intrinsics.checkNotNullParameter(textView, "view");
         // colorRes is resolved through Resources without a theme, so theme attributes in colour
         // resources are not applied.
         textView.setTextColor(textView.getResources().getColor(colorRes));
@@ -35,7 +35,7 @@ public final class ToolbarBindingAdaptersKt {
 
     @BindingAdapter({"bar_bg_color"})
     public static final void bindBarBgColor(View view, int resId) {
-        j.z.c.r_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         view.setBackgroundResource(resId);
     }
 
@@ -45,7 +45,7 @@ public final class ToolbarBindingAdaptersKt {
      */
     @BindingAdapter({"bar_line_color"})
     public static final void bindBarLineColor(View view, int resId) {
-        j.z.c.r_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         view.setBackgroundResource(resId);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.databinding.ObservableField;
@@ -9,9 +10,9 @@ import com.smoothandroid.server.ctslink.R;
 
 import app.base.ui.BaseViewModel;
 
-import j.f_2;
-import j.s_2;
-import j.z.b.l_2;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.widget.TouchFeedbackListener;
 
@@ -19,9 +20,8 @@ import app.ui.widget.TouchFeedbackListener;
  * Observable toolbar state for data binding. The icon and colour fields hold resource ids, which
  * the binding adapters resolve.
  */
-@f_2
 public final class ToolbarViewModel extends BaseViewModel {
-    public l_2<? super View, s_2> onClickListener;
+    public Function1<? super View, Unit> onClickListener;
     /**
      * Starts as an empty title, not null.
      */
@@ -37,8 +37,8 @@ public final class ToolbarViewModel extends BaseViewModel {
      * it.
      */
     public final void onBackClicked(View view) {
-        j.z.c.r_2.f(view, "v");
-        l_2<? super View, s_2> listener = this.onClickListener;
+        Intrinsics.checkNotNullParameter(view, "v");
+        Function1<? super View, Unit> listener = this.onClickListener;
         if (listener != null) {
             listener.invoke(view);
         }

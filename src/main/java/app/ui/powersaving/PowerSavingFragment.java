@@ -16,7 +16,7 @@ import com.zalsarix.server.ctselves.function.ads.OriginalAdOwner;
 import com.zalsarix.server.ctselves.function.power.PowerSavingActivity;
 import com.smoothandroid.server.ctslink.R;
 
-import i.o.d.c;
+import app.analytics.Analytics;
 
 public final class PowerSavingFragment extends BaseFragment<ProgressViewModel, AnimationFrameBinding> {
 
@@ -58,7 +58,7 @@ public final class PowerSavingFragment extends BaseFragment<ProgressViewModel, A
         getLifecycle().addObserver(adOwner);
         getBinding().imageView.setOnClickListener((view) -> onPowerClicked(view));
         ViewUtils.applyPressEffect(getBinding().imageView);
-        c.f("event_battery_saving_show");
+        Analytics.logEvent("event_battery_saving_show");
     }
 
     public final void observeData() {

@@ -31,7 +31,7 @@ class PowerSavingListFragment : BaseFragment<PlaceholderViewModel, BaseRecyclerB
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
-        SystemInfo.d(binding.topContainer)
+        SystemInfo.offsetByStatusBar(binding.topContainer)
         // Without a context the grid and its decoration cannot be built, so setup stops here.
         val context = context ?: return
         arguments?.getString("source")
@@ -52,7 +52,7 @@ class PowerSavingListFragment : BaseFragment<PlaceholderViewModel, BaseRecyclerB
             Analytics.logEvent("event_battery_saving_scan_click")
             // The host is asked to show its power fragment only when the activity is a
             // PowerSavingActivity.
-            if (SystemInfo.u(activity) && activity is PowerSavingActivity) {
+            if (SystemInfo.isActivityAlive(activity) && activity is PowerSavingActivity) {
                 (activity as PowerSavingActivity).showPowerFragment()
             }
         }
@@ -86,10 +86,10 @@ class PowerSavingListFragment : BaseFragment<PlaceholderViewModel, BaseRecyclerB
      */
     override fun onItemClick(item: ProgressItem?) {
         val currentActivity = activity ?: return
-        if (item != null && item.isChecked && SystemInfo.u(currentActivity)) {
+        if (item != null && item.isChecked && SystemInfo.isActivityAlive(currentActivity)) {
             // An item with this title never finishes the activity.
             if (TextUtils.equals(item.title, "锁屏时间")) return
-            if (SystemInfo.u(currentActivity)) {
+            if (SystemInfo.isActivityAlive(currentActivity)) {
                 val bundle = Bundle()
                 // indexOf returns -1 if the item is not in the current list.
                 val index = ProgressHelper.getItems().indexOf(item)

@@ -1,14 +1,14 @@
 package app.ui.utils;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.TypedValue;
 
-import j.f_2;
+import kotlin.Metadata;
 
-@f_2
 public final class DimensionUtilsKt {
     public static final int dpToPx(int dp, Context context) {
-        j.z.c.r_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Unit 1 is COMPLEX_UNIT_DIP. The cast truncates, so 3 dp at density 2.625 gives 7 px.
         return (int) TypedValue.applyDimension(1, dp, context.getResources().getDisplayMetrics());
     }

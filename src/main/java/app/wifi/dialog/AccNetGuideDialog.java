@@ -25,7 +25,6 @@ import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
-@Metadata
 public final class AccNetGuideDialog extends BaseAlertDialog {
     public MessageBinding binding;
 
@@ -34,17 +33,17 @@ public final class AccNetGuideDialog extends BaseAlertDialog {
      * dialog is dismissed.
      */
     public static final void onAccClick(AccNetGuideDialog this$0, View it) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Analytics.onEvent("event_guide_click");
         LHardwareOptActivity.Launcher launcher = LHardwareOptActivity.launcher;
         Context context = it.getContext();
-        Intrinsics.e(context, "it.context");
+        Intrinsics.checkNotNullExpressionValue(context, "it.context");
         launcher.launch(context);
         this$0.dismissSafely();
     }
 
     public static final void onCloseClick(AccNetGuideDialog this$0, View it) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Analytics.onEvent("event_guide_close");
         this$0.dismissSafely();
     }
@@ -56,7 +55,7 @@ public final class AccNetGuideDialog extends BaseAlertDialog {
 
     public AccNetGuideDialog(Context mContext) {
         super(mContext);
-        Intrinsics.f(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         // This is the base class binding, not the binding field that createContentView assigns.
         // Its message background is cleared and all four sides get the same R.dimen.linkz padding.
         getBinding().messageText.setBackground(null);
@@ -78,7 +77,7 @@ public final class AccNetGuideDialog extends BaseAlertDialog {
         }
         final AccNetGuideDialog accNetGuideDialog = this;
         ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.linka, parent, false);
-        Intrinsics.e(inflated, "inflate(\n            inflater, R.layout.lbesec_acc_net_guide_dialog, parent, false\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            inflater, R.layout.lbesec_acc_net_guide_dialog, parent, false\n        )");
         this.binding = (MessageBinding) inflated;
         // A random whole number from 20 to 40 inclusive, so 21 possible values. It is drawn again
         // on every createContentView and nothing here measures it. For example, 27 is formatted
@@ -87,16 +86,16 @@ public final class AccNetGuideDialog extends BaseAlertDialog {
         MessageBinding messageBinding = this.binding;
         // binding was assigned just above, so this null branch and the ones below cannot run here.
         if (messageBinding == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = messageBinding.messageText;
-        Intrinsics.e(textView, "binding.accBtn");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.accBtn");
         ViewKt.hideKeyboard(textView);
         MessageBinding messageBinding2 = this.binding;
         if (messageBinding2 != null) {
             FrameLayout frameLayout = messageBinding2.containerLayout;
-            Intrinsics.e(frameLayout, "binding.icClose");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.icClose");
             ViewKt.hideKeyboard(frameLayout);
             MessageBinding messageBinding3 = this.binding;
             if (messageBinding3 != null) {
@@ -119,22 +118,22 @@ public final class AccNetGuideDialog extends BaseAlertDialog {
                         MessageBinding messageBinding6 = this.binding;
                         if (messageBinding6 != null) {
                             View root = messageBinding6.getRoot();
-                            Intrinsics.e(root, "binding.root");
+                            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                             return root;
                         }
-                        Intrinsics.w("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Intrinsics.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Intrinsics.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.w("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -19,7 +19,6 @@ import app.permission.ViewUtils;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-@Metadata
 public final class BluetoothOpenDialog extends BaseAlertDialog {
     public TextPairBinding binding;
 
@@ -28,13 +27,13 @@ public final class BluetoothOpenDialog extends BaseAlertDialog {
      * state change.
      */
     public static final void onEnableClick(BluetoothOpenDialog this$0, View it) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         BluetoothAdapter.getDefaultAdapter().enable();
         this$0.dismissSafely();
     }
 
     public static final void onCancelClick(BluetoothOpenDialog this$0, View it) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismissSafely();
     }
 
@@ -45,7 +44,7 @@ public final class BluetoothOpenDialog extends BaseAlertDialog {
 
     public BluetoothOpenDialog(Context mContext) {
         super(mContext);
-        Intrinsics.f(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         // Base class binding: background cleared and equal padding from R.dimen.linkz on every
         // side.
         getBinding().messageText.setBackground(null);
@@ -67,7 +66,7 @@ public final class BluetoothOpenDialog extends BaseAlertDialog {
         }
         final BluetoothOpenDialog bluetoothOpenDialog = this;
         ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.linkcd, parent, false);
-        Intrinsics.e(inflated, "inflate(\n            inflater, R.layout.lbesec_open_bluetooth_dialog, parent, false\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            inflater, R.layout.lbesec_open_bluetooth_dialog, parent, false\n        )");
         this.binding = (TextPairBinding) inflated;
         TextPairBinding textPairBinding = this.binding;
         if (textPairBinding != null) {
@@ -91,19 +90,19 @@ public final class BluetoothOpenDialog extends BaseAlertDialog {
                     TextPairBinding textPairBinding4 = this.binding;
                     if (textPairBinding4 != null) {
                         View root = textPairBinding4.getRoot();
-                        Intrinsics.e(root, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                         return root;
                     }
-                    Intrinsics.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Intrinsics.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.w("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

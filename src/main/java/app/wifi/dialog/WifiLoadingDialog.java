@@ -21,7 +21,6 @@ import app.dialog.BaseAlertDialog;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-@Metadata
 public final class WifiLoadingDialog extends BaseAlertDialog {
     public Animation animation;
     public IconTextBinding binding;
@@ -30,7 +29,7 @@ public final class WifiLoadingDialog extends BaseAlertDialog {
      * The null check covers a dismiss that happens before initAnimation has run.
      */
     public static final void cancelAnimationOnDismiss(WifiLoadingDialog this$0, DialogInterface it) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Animation animation2 = this$0.animation;
         if (animation2 != null) {
             animation2.cancel();
@@ -44,7 +43,7 @@ public final class WifiLoadingDialog extends BaseAlertDialog {
 
     public WifiLoadingDialog(Context mContext) {
         super(mContext);
-        Intrinsics.f(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         getBinding().messageText.setBackground(null);
     }
 
@@ -52,12 +51,12 @@ public final class WifiLoadingDialog extends BaseAlertDialog {
      * Needs createContentView to have run first, otherwise binding is null and this throws.
      */
     public final void setTitle(CharSequence title) {
-        Intrinsics.f(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         IconTextBinding iconTextBinding = this.binding;
         if (iconTextBinding != null) {
             iconTextBinding.labelText.setText(title);
         } else {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -68,7 +67,7 @@ public final class WifiLoadingDialog extends BaseAlertDialog {
         if (iconTextBinding != null) {
             iconTextBinding.iconView.startAnimation(this.animation);
         } else {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -76,17 +75,17 @@ public final class WifiLoadingDialog extends BaseAlertDialog {
     @Override
     public View createContentView(ViewGroup parent) {
         ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.linkb8, parent, false);
-        Intrinsics.e(inflated, "inflate(\n            inflater, R.layout.lbesec_dialog_wifi_loading_layout, parent, false\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            inflater, R.layout.lbesec_dialog_wifi_loading_layout, parent, false\n        )");
         this.binding = (IconTextBinding) inflated;
         // Must run before the dialog is shown so onShow has an animation to start.
         initAnimation();
         IconTextBinding iconTextBinding = this.binding;
         if (iconTextBinding != null) {
             View root = iconTextBinding.getRoot();
-            Intrinsics.e(root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
         }
-        Intrinsics.w("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -11,7 +11,6 @@ import kotlin.Metadata;
 /**
  * Every method forwards to the matching NetworkSafetyStore default and passes this instance along.
  */
-@Metadata
 public final class WifiDangerChecker implements NetworkSafetyStore {
     /**
      * Result of isRecent for this network. Exceptions here surface to the caller, and

@@ -38,7 +38,6 @@ import java.util.List;
  * constructor registers with the shared controller, and unregisterListeners removes those
  * registrations.
  */
-@Metadata
 public final class WifiHomeViewModel extends BaseViewModel implements WifiStateListener, WifiListListener, PasswordListener, ConnectListener {
     public MutableLiveData<SafetyItemInfo> currentConnection;
     public MutableLiveData<String> currentSsid;

@@ -23,7 +23,6 @@ import org.json.JSONArray;
  * Process-wide singleton. Each per-network value is stored in AppPrefs under a fixed prefix plus
  * the hashed SSID, so keys contain only the hash.
  */
-@Metadata
 public final class WifiScanCache {
     public static final WifiScanCache INSTANCE = new WifiScanCache();
     /**

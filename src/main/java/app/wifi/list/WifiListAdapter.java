@@ -26,7 +26,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-@Metadata
 public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.WifiViewHolder> {
 
     public final WifiManageViewModel viewModel;
@@ -34,14 +33,13 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
     public final LayoutInflater inflater;
     public OnWifiItemClickListener listener;
 
-    @Metadata
     public interface OnWifiItemClickListener {
         void onItemClick(SafetyItemInfo safetyItemInfo);
     }
 
     public WifiListAdapter(Context cxt, WifiManageViewModel vm) {
-        Intrinsics.f(cxt, "cxt");
-        Intrinsics.f(vm, "vm");
+        Intrinsics.checkNotNullParameter(cxt, "cxt");
+        Intrinsics.checkNotNullParameter(vm, "vm");
         this.viewModel = vm;
         // This list belongs to the adapter. replaceItems copies elements into it, so later changes
         // to the caller's list do not reach it.
@@ -51,15 +49,15 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
 
     @Override
     public WifiViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         DualTextBinding binding = DataBindingUtil.inflate(this.inflater, R.layout.linkd1, parent, false);
-        Intrinsics.e(binding, "binding");
+        Intrinsics.checkNotNullExpressionValue(binding, "binding");
         return new WifiViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(WifiViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // reset() clears items without notifying the RecyclerView, so a bind can still ask for an
         // old position. This guard skips that bind instead of indexing past the end.
         if (position >= getItemCount()) {
@@ -75,14 +73,14 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
 
     @MainThread
     public final void replaceItems(List<? extends SafetyItemInfo> dataList) {
-        Intrinsics.f(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
         this.items.clear();
         this.items.addAll(dataList);
         notifyDataSetChanged();
     }
 
     public final void setListener(OnWifiItemClickListener listener) {
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
@@ -95,15 +93,14 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
         this.listener = null;
     }
 
-    @Metadata
     public final class WifiViewHolder extends RecyclerView.ViewHolder {
         public final DualTextBinding binding;
         public SafetyItemInfo info;
 
         public WifiViewHolder(DualTextBinding binding) {
             super(binding.getRoot());
-            Intrinsics.f(WifiListAdapter.this, "this$0");
-            Intrinsics.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(WifiListAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
             // The listener is set once per holder and reads info at click time, so a recycled
             // holder reports the item it currently shows.
@@ -119,8 +116,8 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
          * clearing it in reset() stops delivery.
          */
         public static final void onRootClick(WifiViewHolder this$0, WifiListAdapter this$1, View it) {
-            Intrinsics.f(this$0, "this$0");
-            Intrinsics.f(this$1, "this$1");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$1, "this$1");
             if (ClickThrottle.isClickAllowed()) {
                 SafetyItemInfo localItem = this$0.info;
                 if (localItem != null) {
@@ -137,7 +134,7 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
          * untouched would keep the previous row's state.
          */
         public final void bindItem(SafetyItemInfo info) {
-            Intrinsics.f(info, "info");
+            Intrinsics.checkNotNullParameter(info, "info");
             this.info = info;
             String ssid = info.ssid();
             // A failed password outranks connect history: the fail label shows and the history
@@ -145,32 +142,32 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
             // takes the normal branch.
             if (ssid == null || !WifiListAdapter.this.getViewModel().isPasswordFailed(ssid)) {
                 TextView wifiConnectFail = this.binding.firstText;
-                Intrinsics.e(wifiConnectFail, "binding.wifiConnectFail");
+                Intrinsics.checkNotNullExpressionValue(wifiConnectFail, "binding.wifiConnectFail");
                 ViewUtilsKt.hide(wifiConnectFail);
                 if (info.hasConnectHistory()) {
                     TextView wifiConnectHis = this.binding.secondText;
-                    Intrinsics.e(wifiConnectHis, "binding.wifiConnectHis");
+                    Intrinsics.checkNotNullExpressionValue(wifiConnectHis, "binding.wifiConnectHis");
                     ViewUtilsKt.show(wifiConnectHis);
                 } else {
                     TextView wifiConnectHis2 = this.binding.secondText;
-                    Intrinsics.e(wifiConnectHis2, "binding.wifiConnectHis");
+                    Intrinsics.checkNotNullExpressionValue(wifiConnectHis2, "binding.wifiConnectHis");
                     ViewUtilsKt.hide(wifiConnectHis2);
                 }
             } else {
                 TextView wifiConnectFail2 = this.binding.firstText;
-                Intrinsics.e(wifiConnectFail2, "binding.wifiConnectFail");
+                Intrinsics.checkNotNullExpressionValue(wifiConnectFail2, "binding.wifiConnectFail");
                 ViewUtilsKt.show(wifiConnectFail2);
                 TextView wifiConnectHis3 = this.binding.secondText;
-                Intrinsics.e(wifiConnectHis3, "binding.wifiConnectHis");
+                Intrinsics.checkNotNullExpressionValue(wifiConnectHis3, "binding.wifiConnectHis");
                 ViewUtilsKt.hide(wifiConnectHis3);
             }
             if (info.hasPassword()) {
                 ImageView wifiLockIcon = this.binding.secondIcon;
-                Intrinsics.e(wifiLockIcon, "binding.wifiLockIcon");
+                Intrinsics.checkNotNullExpressionValue(wifiLockIcon, "binding.wifiLockIcon");
                 ViewUtilsKt.show(wifiLockIcon);
             } else {
                 ImageView wifiLockIcon2 = this.binding.secondIcon;
-                Intrinsics.e(wifiLockIcon2, "binding.wifiLockIcon");
+                Intrinsics.checkNotNullExpressionValue(wifiLockIcon2, "binding.wifiLockIcon");
                 ViewUtilsKt.hide(wifiLockIcon2);
             }
             this.binding.thirdText.setText(info.name());

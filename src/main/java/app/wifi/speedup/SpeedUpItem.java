@@ -22,7 +22,6 @@ import java.util.Map;
  * Parcelable result entry for the speed-up page. Both the shown text and the reported status
  * depend on needFix.
  */
-@Metadata
 public final class SpeedUpItem implements ResultItem2 {
     public static final Parcelable.Creator<SpeedUpItem> CREATOR = new SpeedUpItemCreator();
 

@@ -17,7 +17,6 @@ import java.util.List;
 
 import kotlin.random.Random;
 
-@Metadata
 public final class SpeedUpViewModel extends BaseAdViewModel {
     /**
      * IntRange includes both ends, so the result is any value from 20 to 40.

@@ -16,7 +16,6 @@ import kotlin.jvm.internal.Intrinsics;
  * Hosts either the web guide or the news tabs in fl_container. The choice is made once per view
  * creation, from the verification flag.
  */
-@Metadata
 public final class GuideFragment extends BaseBindingFragment<BaseViewModel, FrameContainerBinding> {
 
     public WebGuideFragment webFragment;

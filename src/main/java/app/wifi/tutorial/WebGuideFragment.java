@@ -10,7 +10,6 @@ import app.databinding.BaseWebBinding;
 import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-@Metadata
 public final class WebGuideFragment extends BaseBindingFragment<BaseViewModel, BaseWebBinding> {
 
     /**
@@ -28,7 +27,7 @@ public final class WebGuideFragment extends BaseBindingFragment<BaseViewModel, B
         // JavaScript is switched on before loadUrl so that scripts already run on the first load.
         enableJavaScript();
         ((BaseWebBinding) getBinding()).webView.loadUrl(urlHolder.getGuideUrl());
-        SystemInfo.b(((BaseWebBinding) getBinding()).containerLayout);
+        SystemInfo.offsetByStatusBar(((BaseWebBinding) getBinding()).containerLayout);
     }
 
     @Override
@@ -63,7 +62,6 @@ public final class WebGuideFragment extends BaseBindingFragment<BaseViewModel, B
         return canGoBack;
     }
 
-    @Metadata
     public static final class UrlHolder {
         public UrlHolder() {
         }

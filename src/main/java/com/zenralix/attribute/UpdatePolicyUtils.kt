@@ -5,7 +5,7 @@ import android.text.TextUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import lib.policy.core.PreferenceProvider
+import lib.config.policy.PreferenceProvider
 import java.util.HashMap
 
 fun updatePolicy(context: Context, extra: Map<String, String>?) {

@@ -7,6 +7,5 @@ import kotlin.Metadata;
 /**
  * Declares no members beyond those inherited from BaseEntity.
  */
-@Metadata
 public final class CleanHeader extends BaseEntity {
 }

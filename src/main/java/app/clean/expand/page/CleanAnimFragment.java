@@ -11,7 +11,7 @@ import com.smoothandroid.server.ctslink.R;
 import app.base.ui.BaseBindingFragment;
 import app.databinding.FragmentCleanAnimBinding;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -19,7 +19,7 @@ import app.clean.expand.CollectSelectionListener;
 import app.databinding.FragmentCleanListBinding;
 import app.util.DeviceUtils;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.garbage.bean.CleanItemBean;
 import app.garbage.bean.GarbageItem;
 

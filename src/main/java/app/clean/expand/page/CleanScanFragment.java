@@ -10,7 +10,7 @@ import com.smoothandroid.server.ctslink.R;
 import app.base.ui.BaseBindingFragment;
 import app.databinding.LottieBinding;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -22,7 +22,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-@Metadata
 public final class TopFunctionAdapter extends RecyclerView.Adapter<TopFunctionAdapter.TopFunctionViewHolder> {
     public HomeFunctionsView.FunctionClickListener listener;
     public final LayoutInflater layoutInflater;
@@ -77,7 +76,6 @@ public final class TopFunctionAdapter extends RecyclerView.Adapter<TopFunctionAd
         this.listener = functionClickListener;
     }
 
-    @Metadata
     public final class TopFunctionViewHolder extends RecyclerView.ViewHolder {
         public final ImageView iconView;
         public TopFunctionInfo item;

@@ -7,7 +7,6 @@ import com.zalsarix.server.ctselves.function.home.model.TopFunctionType;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-@Metadata
 public final class TopFunctionInfo {
 
     public final int iconRes;

@@ -9,7 +9,6 @@ import kotlin.text.StringsKt;
 
 import java.util.Collection;
 
-@Metadata
 public final class OppoWifiCompat {
     public static final OppoWifiCompat INSTANCE = new OppoWifiCompat();
 

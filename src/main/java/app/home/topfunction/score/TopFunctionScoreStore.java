@@ -19,7 +19,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-@Metadata
 public final class TopFunctionScoreStore {
     public static final TopFunctionScoreStore INSTANCE = new TopFunctionScoreStore();
     /**

@@ -28,7 +28,6 @@ import java.io.File;
 /**
  * Rows of DuplicateGroup. The check icon and the row body report to separate listener methods.
  */
-@Metadata
 public final class DuplicateFileAdapter extends b<DuplicateGroup, DuplicateFileAdapter.DuplicateFileHolder> {
     /**
      * Not final, so the click handlers check getListener() for null even though the constructor
@@ -36,7 +35,6 @@ public final class DuplicateFileAdapter extends b<DuplicateGroup, DuplicateFileA
      */
     public ItemClickListener<DuplicateGroup> listener;
 
-    @Metadata
     public static final class DuplicateFileHolder extends RecyclerView.ViewHolder {
         public final ItemInfoBinding binding;
 

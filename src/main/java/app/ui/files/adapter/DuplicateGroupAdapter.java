@@ -29,11 +29,9 @@ import java.util.ArrayList;
 /**
  * Group header rows. The only tap handled here is on pathText, which calls onItemClick.
  */
-@Metadata
 public final class DuplicateGroupAdapter extends b<DuplicateGroup, DuplicateGroupAdapter.DuplicateGroupHolder> {
     public final ItemClickListener<DuplicateGroup> listener;
 
-    @Metadata
     public static final class DuplicateGroupHolder extends RecyclerView.ViewHolder {
         public final BaseFiveViewBinding binding;
 

@@ -26,12 +26,10 @@ import java.io.File;
 /**
  * Grid of media FileItems. mediaType is not null-checked and only controls the videoImage marker.
  */
-@Metadata
 public final class MediaAdapter extends b<FileItem, MediaAdapter.MediaHolder> {
     public ItemClickListener<FileItem> listener;
     public String mediaType;
 
-    @Metadata
     public static final class MediaHolder extends RecyclerView.ViewHolder {
         public final VideoItemBaseBinding binding;
 

@@ -29,11 +29,9 @@ import java.io.File;
  * Rows of FileItem. Row clicks go to the listener passed in, which the constructor requires to be
  * non-null.
  */
-@Metadata
 public final class ScanFileAdapter extends b<FileItem, ScanFileAdapter.ScanFileHolder> {
     public final ItemClickListener<FileItem> listener;
 
-    @Metadata
     public static final class ScanFileHolder extends RecyclerView.ViewHolder {
         public final ItemDetailBinding binding;
 

@@ -21,7 +21,6 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Subclasses provide the layout and the ViewModel class. Both are set up before init() runs.
  */
-@Metadata
 public abstract class BaseActivity<T extends BaseViewModel, S extends ViewDataBinding> extends AppCompatActivity {
 
     public S binding;
@@ -34,7 +33,7 @@ public abstract class BaseActivity<T extends BaseViewModel, S extends ViewDataBi
         if (s != null) {
             return s;
         }
-        Intrinsics.w("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -50,7 +49,7 @@ public abstract class BaseActivity<T extends BaseViewModel, S extends ViewDataBi
         if (t != null) {
             return t;
         }
-        Intrinsics.w("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 
@@ -67,14 +66,14 @@ public abstract class BaseActivity<T extends BaseViewModel, S extends ViewDataBi
         // out.
         applyImmersiveStatusBar(this);
         ViewDataBinding g2 = DataBindingUtil.setContentView(this, getBindLayout2());
-        Intrinsics.e(g2, "setContentView(this, getBindLayout())");
+        Intrinsics.checkNotNullExpressionValue(g2, "setContentView(this, getBindLayout())");
         setBinding((S) g2);
         // Lets LiveData used in the layout update the views for this activity's lifecycle.
         getBinding().setLifecycleOwner(this);
         // The ViewModel is scoped to this activity, so it survives configuration changes and is
         // shared by anything asking with the same owner.
         ViewModel viewModel = new ViewModelProvider(this).get(getViewModelClass2());
-        Intrinsics.e(viewModel, "ViewModelProvider(this).get(getViewModelClass())");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).get(getViewModelClass())");
         setViewModel((T) ((BaseViewModel) viewModel));
         getViewModel().attachOwner(this);
         // Called last, so subclasses can rely on both binding and viewModel being set.
@@ -82,7 +81,7 @@ public abstract class BaseActivity<T extends BaseViewModel, S extends ViewDataBi
     }
 
     public final void setBinding(S s) {
-        Intrinsics.f(s, "<set-?>");
+        Intrinsics.checkNotNullParameter(s, "<set-?>");
         this.binding = s;
     }
 
@@ -99,7 +98,7 @@ public abstract class BaseActivity<T extends BaseViewModel, S extends ViewDataBi
     }
 
     public final void setViewModel(T t) {
-        Intrinsics.f(t, "<set-?>");
+        Intrinsics.checkNotNullParameter(t, "<set-?>");
         this.viewModel = t;
     }
 

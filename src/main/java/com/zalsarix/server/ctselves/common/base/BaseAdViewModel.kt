@@ -1,12 +1,12 @@
 package com.zalsarix.server.ctselves.common.base
 
 import android.app.Activity
-import app.ads.core.AdManager
+import lib.sdk.ads.AdManager
 import app.ads.display.AdDisplayManager
-import app.main.shared.common.ads.display.doOnAdDismiss
-import app.main.shared.common.ads.display.doOnLoadFailure
-import app.main.shared.common.ads.display.doOnLoadSuccess
-import app.main.shared.common.ads.display.wrapAdRequest
+import app.ads.display.AdListenerExtKt.doOnAdDismiss
+import app.ads.display.AdListenerExtKt.doOnLoadFailure
+import app.ads.display.AdListenerExtKt.doOnLoadSuccess
+import app.ads.display.AdListenerExtKt.wrapAdRequest
 import app.base.ui.BaseViewModel
 import com.zenralix.matrix.SystemInfo
 import java.lang.ref.WeakReference
@@ -24,7 +24,7 @@ open class BaseAdViewModel : BaseViewModel() {
         // 获取加载器并设置参数
         val loader = AdManager.getInstance().getLoader(adId)
         loader?.apply {
-            setSize(SystemInfo.o(activity) - SystemInfo.a(activity, 32), -1)
+            setSize(SystemInfo.getScreenWidth(activity) - SystemInfo.dpToPx(activity, 32), -1)
             // Binding happens only once, so an already bound loader keeps its first activity.
             if (!isActivityBound()) {
                 bindActivity(activity)
@@ -49,7 +49,7 @@ open class BaseAdViewModel : BaseViewModel() {
             finishCall?.invoke()
             return
         }
-        if (!SystemInfo.u(activity)) {
+        if (!SystemInfo.isActivityAlive(activity)) {
             finishCall?.invoke()
             return
         }
@@ -72,7 +72,7 @@ open class BaseAdViewModel : BaseViewModel() {
                 adRequest2.bindActivity(activityRef.get())
             }
 
-            setSize(SystemInfo.o(activity) - SystemInfo.a(activity, 32), -1)
+            setSize(SystemInfo.getScreenWidth(activity) - SystemInfo.dpToPx(activity, 32), -1)
 
             doOnLoadFailure(adRequest2) {
                 finishCall?.invoke()
@@ -103,7 +103,7 @@ open class BaseAdViewModel : BaseViewModel() {
         success: (() -> Unit)?
     ) {
         val standaloneId = adId ?: run { finishCall?.invoke(); return }
-        if (!SystemInfo.u(activity)) { finishCall?.invoke(); return }
+        if (!SystemInfo.isActivityAlive(activity)) { finishCall?.invoke(); return }
         if (!AdDisplayManager.isAdEnabled(standaloneId)) { finishCall?.invoke(); return }
 
         // 创建弱引用并配置广告加载器
@@ -117,7 +117,7 @@ open class BaseAdViewModel : BaseViewModel() {
 
         adRequest?.apply {
             if (!isActivityBound()) bindActivity(activityRef.get())
-            setSize(SystemInfo.o(activity) - SystemInfo.a(activity, 32), -1)
+            setSize(SystemInfo.getScreenWidth(activity) - SystemInfo.dpToPx(activity, 32), -1)
 
             // 失败回调
             doOnLoadFailure(this) { finishCall?.invoke() }

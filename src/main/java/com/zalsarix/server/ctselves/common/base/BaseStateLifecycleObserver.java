@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 生命周期状态事件观察者
  */
-@Metadata
 public class BaseStateLifecycleObserver implements LifecycleEventObserver {
 
     /**
@@ -18,8 +17,8 @@ public class BaseStateLifecycleObserver implements LifecycleEventObserver {
      */
     @Override
     public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        Intrinsics.f(source, "source");
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(event, "event");
         switch (event) {
             case ON_ANY:
                 onAny(source);
@@ -52,30 +51,30 @@ public class BaseStateLifecycleObserver implements LifecycleEventObserver {
      * The hooks are empty, so subclasses override only the ones they need and need not call super.
      */
     public void onAny(LifecycleOwner source) {
-        Intrinsics.f(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
     }
 
     public void onCreate(LifecycleOwner source) {
-        Intrinsics.f(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
     }
 
     public void onStart(LifecycleOwner source) {
-        Intrinsics.f(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
     }
 
     public void onResume(LifecycleOwner source) {
-        Intrinsics.f(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
     }
 
     public void onPause(LifecycleOwner source) {
-        Intrinsics.f(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
     }
 
     public void onStop(LifecycleOwner source) {
-        Intrinsics.f(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
     }
 
     public void onDestroy(LifecycleOwner source) {
-        Intrinsics.f(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
     }
 }

@@ -12,8 +12,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.smoothandroid.server.ctslink.R;
 
-import lib.ads.core.AdResult;
-import lib.ads.core.NativeAd;
+import lib.sdk.ads.AdResult;
+import lib.sdk.ads.NativeAd;
 import app.base.ui.AppLifecycleObserver;
 import app.base.ui.LifecycleObserverDefaultsKt;
 
@@ -26,7 +26,6 @@ import java.util.Set;
 /**
  * 带广告功能RV 基类 配合生命周期使用
  */
-@Metadata
 public abstract class KBaseAdAdapter<T extends MultiItemEntity> extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> implements AppLifecycleObserver {
 
     /**
@@ -41,7 +40,6 @@ public abstract class KBaseAdAdapter<T extends MultiItemEntity> extends BaseMult
      * 创建一个唯一实例用于Set存储
      */
 
-    @Metadata
     public static final class AdBean implements MultiItemEntity {
         /**
          * Equality and hashing depend only on this field, so two beans wrapping equal results
@@ -154,13 +152,13 @@ public abstract class KBaseAdAdapter<T extends MultiItemEntity> extends BaseMult
     }
 
     public final void addAd(AdBean adBean) {
-        Intrinsics.f(adBean, "item");
+        Intrinsics.checkNotNullParameter(adBean, "item");
         // Always appends at the end.
         insertAd(adBean, getItemCount());
     }
 
     public final void insertAd(AdBean adBean, int i2) {
-        Intrinsics.f(adBean, "item");
+        Intrinsics.checkNotNullParameter(adBean, "item");
         // Beans with null ads, or any bean after destroy, are silently dropped. An index at or
         // past the end appends instead of inserting.
         if (!(adBean.getAds() == null || isDestroyed)) {
@@ -200,8 +198,8 @@ public abstract class KBaseAdAdapter<T extends MultiItemEntity> extends BaseMult
 
     @Override
     public void convert(BaseViewHolder helper, MultiItemEntity item) {
-        Intrinsics.f(helper, "helper");
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(helper, "helper");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item instanceof AdBean) {
             bindAdView(helper, (AdBean) item);
         } else {

@@ -5,7 +5,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import kotlin.Metadata;
 
-@Metadata
 public abstract class KBaseAdapter<T, VH extends BaseViewHolder> extends BaseQuickAdapter<T, VH> {
     public abstract int getLayoutResId();
 

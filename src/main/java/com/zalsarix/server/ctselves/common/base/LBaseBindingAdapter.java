@@ -13,13 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 数据绑定的RV基类
  */
-@Metadata
 public abstract class LBaseBindingAdapter<T, Binding extends ViewDataBinding> extends KBaseAdapter<T, BaseViewHolder> {
     public abstract void convertBinding(Binding binding, T t);
 
     @Override
     public void convert(BaseViewHolder helper, T item) {
-        Intrinsics.f(helper, "helper");
+        Intrinsics.checkNotNullParameter(helper, "helper");
         // Only rows whose view already has a binding are converted. Other rows are left as
         // inflated.
         Binding bind = DataBindingUtil.getBinding(helper.itemView);
@@ -34,7 +33,7 @@ public abstract class LBaseBindingAdapter<T, Binding extends ViewDataBinding> ex
         BaseViewHolder vh = super.onCreateDefViewHolder(parent, i);
         // Attaches a binding to every new item view so that convert can look it up later.
         DataBindingUtil.bind(vh.itemView);
-        Intrinsics.e(vh, "vh");
+        Intrinsics.checkNotNullExpressionValue(vh, "vh");
         return vh;
     }
 }

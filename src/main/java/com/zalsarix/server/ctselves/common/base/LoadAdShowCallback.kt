@@ -1,7 +1,7 @@
 package com.zalsarix.server.ctselves.common.base
 
-import app.ads.core.AdContent
-import app.ads.core.AdResult
+import lib.sdk.ads.StandaloneAd as AdContent
+import lib.sdk.ads.AdResult
 import app.main.shared.common.util.ActivityUtils
 import java.lang.ref.WeakReference
 

@@ -18,13 +18,13 @@ import app.databinding.BaseTwoTextBinding;
 import app.sdk.ads.AdConfigManager;
 import app.sdk.ads.io.StreamUtils;
 import app.sdk.ads.proto.nano.Policy;
-import app.sdk.prefs.PreferenceProvider;
+import lib.config.policy.PreferenceProvider;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileWriter;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Debug screen that applies an ad policy read from a file on external storage, or dumps the stored
@@ -156,7 +156,7 @@ public final class AdTestActivity extends BaseActivity<BaseViewModel, BaseTwoTex
         for (File file : listFiles) {
             String name = file.getName();
             // the file name contains str
-            if (StringsKt__StringsKt.X(name, str, 0, false, 6, null) >= 0) {
+            if (StringsKt.indexOf(name, str, 0, false) >= 0) {
                 return file;
             }
         }

@@ -21,12 +21,12 @@ import app.databinding.TitleLottieBaseBinding;
 import device.scan.BluetoothIconMapper;
 import device.scan.CameraDevice;
 import device.scan.ResultAdViewModel;
-import lib.sdk.stats.Analytics;
-import lib.sdk.stats.JsonBuilder;
+import app.analytics.Analytics;
+import app.analytics.JsonBuilder;
 
 import java.util.ArrayList;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Runs a Bluetooth discovery for maxProgress ticks and then opens the result screen with what was
@@ -85,7 +85,7 @@ public final class CameraScanActivity extends BaseBackActivity<ResultAdViewModel
                     if (name != null && name.length() != 0 && !foundNames.contains(name)) {
                         String upperName = name.toUpperCase();
                         // Devices whose name mentions a camera are listed first.
-                        if (StringsKt__StringsKt.X(upperName, "CAMERA", 0, false, 6, null) >= 0) {
+                        if (StringsKt.indexOf(upperName, "CAMERA", 0, false) >= 0) {
                             CameraDevice cameraDevice = new CameraDevice(R.drawable.linkfv, name,
                                     "mac:" + device.getAddress());
                             // Each new camera goes to the top, so the latest found camera comes

@@ -11,16 +11,16 @@ import com.smoothandroid.server.ctslink.R
 import core.app.main.shared.databinding.ActivityLinkfBinding
 import app.ads.display.AdDisplayManager
 import ads.container.AdCallbacks
-import core.app.main.shared.feature.ads.doOnAdDismiss
-import core.app.main.shared.feature.ads.doOnLoadSuccess
-import core.app.main.shared.feature.ads.wrapAdRequest
+import app.ads.display.doOnAdDismiss
+import app.ads.display.doOnLoadSuccess
+import app.ads.display.wrapAdRequest
 import device.scan.CameraDevice
 import device.scan.CameraScanViewModel
 import app.permission.DensityUtils
 import app.permission.SafeRunner
-import core.sdk.ads.AdManager
-import core.sdk.analytics.Analytics
-import core.sdk.analytics.JsonBuilder
+import lib.sdk.ads.AdManager
+import app.analytics.Analytics
+import app.analytics.JsonBuilder
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 

@@ -3,8 +3,8 @@ package com.zalsarix.server.ctselves.function.clean
 import android.app.Activity
 import android.util.Log
 
-import app.ads.loader.AdInstance
-import app.ads.loader.AdResult
+import lib.sdk.ads.StandaloneAd as AdInstance
+import lib.sdk.ads.AdResult
 
 class BackHelperLoadAdSuccess(private val activity: Activity) : (AdResult<AdInstance?>?) -> Unit {
     override fun invoke(result: AdResult<AdInstance?>?) {

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.zalsarix.server.ctselves.common.base.BaseActivity;
 import com.smoothandroid.server.ctslink.R;
 
-import app.stats.event.Analytics;
+import app.analytics.Analytics;
 import app.databinding.VerticalTextBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -7,9 +7,9 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.base.ui.BaseViewModel
 import app.ads.display.AdDisplayManager
-import app.ads.display.AdListenerExt
+import app.ads.display.AdListenerExtKt as AdListenerExt
 import com.zenralix.uniads.UniAds
-import com.sdk.ads.AdSdk
+import lib.sdk.ads.AdManager as AdSdk
 
 class GoodByeViewModel : BaseViewModel() {
     private val handler = Handler(Looper.getMainLooper())

@@ -16,7 +16,7 @@ import com.zalsarix.server.ctselves.function.network.WifiManager
 import com.zalsarix.server.ctselves.function.result.KOptResultAdConfig
 import com.zalsarix.server.ctselves.function.result.LOptResultActivity
 import com.smoothandroid.server.ctslink.R
-import com.sdk.stats.Analytics
+import app.analytics.Analytics
 import util.log.AppLog
 
 class LHardwareOptActivity :
@@ -80,7 +80,7 @@ class LHardwareOptActivity :
     }
 
     private fun onFinishCallback() {
-        if (!SystemInfo.u(this)) {
+        if (!SystemInfo.isActivityAlive(this)) {
             return
         }
         // A cancelled run never opens the result page.

@@ -25,7 +25,7 @@ import com.zalsarix.server.ctselves.function.traffic.LbesecTrafficActivity
 import com.zalsarix.server.ctselves.utils.ReportKeyEventUtils
 import com.zalsarix.server.ctselves.utils.hideKeyboard
 import com.smoothandroid.server.ctslink.R
-import app.analytics.event.Analytics
+import app.analytics.Analytics
 import app.base.ui.BaseBindingFragment
 import app.databinding.HomeContentBinding
 import app.dialog.LocationPermissionDialog
@@ -87,7 +87,7 @@ class HomeFragmentV2 : BaseBindingFragment<HomeViewModelV2, HomeContentBinding>(
             permissionAsked = true
             refreshToolCards()
         }
-        binding.spacerView1.layoutParams.height = SystemInfo.p(resolveContext())
+        binding.spacerView1.layoutParams.height = SystemInfo.getStatusBarHeight(resolveContext())
         binding.apply {
             toolCameraCheck.hideKeyboard()
             toolSavePower.hideKeyboard()
@@ -451,7 +451,7 @@ class HomeFragmentV2 : BaseBindingFragment<HomeViewModelV2, HomeContentBinding>(
             return
         }
         val activity = getActivity()
-        if (!SystemInfo.u(activity)) {
+        if (!SystemInfo.isActivityAlive(activity)) {
             return
         }
         if (shouldShowGuide()) {
@@ -467,7 +467,7 @@ class HomeFragmentV2 : BaseBindingFragment<HomeViewModelV2, HomeContentBinding>(
                 // to 1050 horizontally.
                 left = DensityUtils.dp(10.0f)
                 right = ScreenHelper.screenWidth() - DensityUtils.dp(10.0f)
-                top = SystemInfo.p(resolveContext()) + DensityUtils.dp(30.0f)
+                top = SystemInfo.getStatusBarHeight(resolveContext()) + DensityUtils.dp(30.0f)
                 bottom = top + DensityUtils.dp(290.0f)
             }
             guideOverlay.showHollowGuide(
@@ -502,7 +502,7 @@ class HomeFragmentV2 : BaseBindingFragment<HomeViewModelV2, HomeContentBinding>(
             return
         }
         val activity = getActivity()
-        if (!SystemInfo.u(activity)) {
+        if (!SystemInfo.isActivityAlive(activity)) {
             return
         }
         if (shouldShowGuide()) {
@@ -520,7 +520,7 @@ class HomeFragmentV2 : BaseBindingFragment<HomeViewModelV2, HomeContentBinding>(
      */
     fun showLocationPermissionDialog(requestCode: Int = 111) {
         val activity = getActivity()
-        if (!SystemInfo.u(activity)) {
+        if (!SystemInfo.isActivityAlive(activity)) {
             return
         }
         locationPermissionDialog?.dismissSafely()
@@ -540,7 +540,7 @@ class HomeFragmentV2 : BaseBindingFragment<HomeViewModelV2, HomeContentBinding>(
 
     fun showSdcardPermissionDialog() {
         val activity = getActivity()
-        if (!SystemInfo.u(activity)) {
+        if (!SystemInfo.isActivityAlive(activity)) {
             return
         }
         sdcardPermissionDialog?.dismissSafely()
@@ -561,7 +561,7 @@ class HomeFragmentV2 : BaseBindingFragment<HomeViewModelV2, HomeContentBinding>(
 
     fun showDeviceGuideDialog() {
         val activity = getActivity()
-        if (!SystemInfo.u(activity)) {
+        if (!SystemInfo.isActivityAlive(activity)) {
             return
         }
         deviceGuideDialog?.dismissSafely()

@@ -27,12 +27,12 @@ import app.wifi.list.WifiListAdapter
 import lib.app.main.wifi.function.model.SafetyItemInfo
 import app.permission.DebugLogger
 import app.permission.DensityUtils
-import lib.sdk.ads.AdEventListener
-import lib.sdk.ads.AdLoadListener
+import lib.sdk.ads.AdListener as AdEventListener
+import lib.sdk.ads.AdLoadCallback as AdLoadListener
 import lib.sdk.ads.AdManager
 import lib.sdk.ads.AdResult
 import lib.sdk.ads.NativeAd
-import lib.sdk.stats.Analytics
+import app.analytics.Analytics
 
 class WifiListActivity: BaseActivity<WifiManageViewModel, BaseHomeBinding>() {
     private var adapter: WifiListAdapter? = null
@@ -46,7 +46,7 @@ class WifiListActivity: BaseActivity<WifiManageViewModel, BaseHomeBinding>() {
     @RequiresApi(Build.VERSION_CODES.M)
     override fun init() {
         viewModel.setContext(this)
-        binding.dividerMiddle.layoutParams.height = SystemInfo.p(applicationContext)
+        binding.dividerMiddle.layoutParams.height = SystemInfo.getStatusBarHeight(applicationContext)
         // Runs on every layout pass, so the closed-state message keeps following the anchor's
         // on-screen position after the layout moves.
         binding.anchor.viewTreeObserver.addOnGlobalLayoutListener {
@@ -285,7 +285,7 @@ class WifiListActivity: BaseActivity<WifiManageViewModel, BaseHomeBinding>() {
         if (AdDisplayManager.isAdEnabled("wifi_manage_banner")) {
             val loader = AdManager.getInstance().createLoader("wifi_manage_banner")
             loader?.apply {
-                setSize(SystemInfo.o(this@WifiListActivity) - SystemInfo.a(applicationContext, 32), 0)
+                setSize(SystemInfo.getScreenWidth(this@WifiListActivity) - SystemInfo.dpToPx(applicationContext, 32), 0)
                 setFailureHandler(UniAdsExtensions.d, object :
                     UniAdsExtensions.b {
                     override fun getActivity(): Activity = this@WifiListActivity
@@ -299,7 +299,7 @@ class WifiListActivity: BaseActivity<WifiManageViewModel, BaseHomeBinding>() {
                     override fun onLoaded(ads: AdResult<NativeAd>) {
                         // Any previous banner is released before the new ad is stored, so only one
                         // ad is held and shown.
-                        if (ads.get() != null && SystemInfo.u(this@WifiListActivity)) {
+                        if (ads.get() != null && SystemInfo.isActivityAlive(this@WifiListActivity)) {
                             releaseBanner()
                             bannerAd = ads.get()
                             if (bannerAd != null) {

@@ -15,9 +15,9 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import app.ads.display.AdDisplayManager
-import shared.link.app.core.function.ads.doOnAdDismiss
-import shared.link.app.core.function.ads.doOnLoadSuccess
-import shared.link.app.core.function.ads.wrapAdRequest
+import app.ads.display.doOnAdDismiss
+import app.ads.display.doOnLoadSuccess
+import app.ads.display.AdListenerExtKt.wrapAdRequest
 import app.databinding.MainNavBinding
 import app.dialog.BaseAlertDialog
 import app.dialog.PermissionStyleDialog
@@ -39,15 +39,15 @@ import com.zalsarix.server.ctselves.utils.ReportKeyEventUtils
 import com.qq.e.comm.managers.GDTAdSdk
 import com.smoothandroid.server.ctslink.R
 import shared.sdk.clean.CleanManger
-import shared.sdk.startup.AppInitializer
-import shared.sdk.config.PreferenceProvider
-import shared.sdk.analytics.Analytics
-import shared.sdk.analytics.JsonBuilder
-import shared.sdk.ads.AdResult
-import shared.sdk.ads.StandaloneAd
-import shared.sdk.ads.AdInteractionCallback
-import app.ads.display.AdLoadCallback
-import shared.sdk.ads.AdsSdk
+import sdk.core.startup.AppInitializer
+import lib.config.policy.PreferenceProvider
+import app.analytics.Analytics
+import app.analytics.JsonBuilder
+import lib.sdk.ads.AdResult
+import lib.sdk.ads.StandaloneAd
+import lib.sdk.ads.AdListener as AdInteractionCallback
+import lib.sdk.ads.AdLoadCallback
+import lib.sdk.ads.AdManager as AdsSdk
 import kotlin.jvm.internal.Ref
 import java.util.concurrent.TimeUnit
 
@@ -72,7 +72,7 @@ class MainActivity : BaseActivity<MainViewModel, MainNavBinding>(), AdLoadCallba
      */
     private val adRefreshTask = object : Runnable {
         override fun run() {
-        if (!SystemInfo.u(this@MainActivity)) {
+        if (!SystemInfo.isActivityAlive(this@MainActivity)) {
             return
         }
         // A new ad loads when none is held, or when the held ad's c() is true. Either way the
@@ -316,8 +316,8 @@ class MainActivity : BaseActivity<MainViewModel, MainNavBinding>(), AdLoadCallba
                     }
 
                     // 设置广告尺寸
-                    val left = SystemInfo.a(this@MainActivity, 32)
-                    val adWidth = SystemInfo.o(this@MainActivity) - left
+                    val left = SystemInfo.dpToPx(this@MainActivity, 32)
+                    val adWidth = SystemInfo.getScreenWidth(this@MainActivity) - left
                     val adHeight = -1
                     ad.setSize(adWidth, adHeight)
 
@@ -436,7 +436,7 @@ class MainActivity : BaseActivity<MainViewModel, MainNavBinding>(), AdLoadCallba
     }
 
     override fun onAdLoaded(result: AdResult<StandaloneAd>?) {
-        if (!SystemInfo.u(this)) {
+        if (!SystemInfo.isActivityAlive(this)) {
             return
         }
         // A null result is dropped without clearing interstitialAd.

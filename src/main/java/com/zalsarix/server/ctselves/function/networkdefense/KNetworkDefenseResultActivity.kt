@@ -1,6 +1,6 @@
 package com.zalsarix.server.ctselves.function.networkdefense
 
-import adkit.core.api.AdManager
+import lib.sdk.ads.AdManager
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -11,7 +11,7 @@ import appkit.module.shared.core.function.ads.AdConfig
 import appkit.module.shared.core.function.ads.AdLoaderHelper
 import appkit.module.shared.core.function.ads.nativead.NativeAdCallback
 import appkit.module.shared.core.function.network.scan.result.model.ScanResultItem
-import appkit.module.shared.core.function.tracking.EventTracker
+import app.analytics.Analytics as EventTracker
 import appkit.module.shared.core.utils.CommonUtils
 import com.zenralix.matrix.SystemInfo
 import com.zalsarix.server.ctselves.common.base.BaseActivity
@@ -34,7 +34,7 @@ class KNetworkDefenseResultActivity :
 
         fun createCurrentDevice(context: Context): ScanResultItem {
             return ScanResultItem(
-                SystemInfo.k("wlan0"),
+                SystemInfo.getMACAddress("wlan0"),
                 CommonUtils.getLocalAddress(true),
                 Build.MANUFACTURER,
                 1,

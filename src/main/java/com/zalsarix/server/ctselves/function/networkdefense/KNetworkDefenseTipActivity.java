@@ -7,11 +7,10 @@ import app.base.ui.BaseViewModel;
 import app.databinding.BaseFourTextBinding;
 
 import i.m.a.c;
-import app.stats.event.Analytics;
+import app.analytics.Analytics;
 
 import kotlin.Metadata;
 
-@Metadata
 public final class KNetworkDefenseTipActivity extends BaseActivity<BaseViewModel, BaseFourTextBinding> {
     @Override
     public void init() {

@@ -9,7 +9,6 @@ import app.wifi.password.WifiDetailItemInfo;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-@Metadata
 public final class KNetworkInfoAdapter extends KBaseAdapter<WifiDetailItemInfo, BaseViewHolder> {
     @Override
     public int getLayoutResId() {

@@ -12,7 +12,7 @@ import app.databinding.NetworkDetailBinding
 import ads.container.AdContainer
 import shared.app.core.common.feature.wifi.SafetyItemInfo
 import shared.page.lifecycle.PageHelper
-import shared.stats.event.Analytics
+import app.analytics.Analytics
 
 /**
  * Wi-Fi 详情页，展示当前网络参数及连接状态变化。

@@ -22,7 +22,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-@Metadata
 public class NetworkOptAdapter extends KBaseAdapter<NetworkOptBean, NetworkOptAdapter.NetworkOptVH> {
     /**
      * One animation instance is shared by every spinning row.
@@ -34,7 +33,6 @@ public class NetworkOptAdapter extends KBaseAdapter<NetworkOptBean, NetworkOptAd
      * Walks through the items one by one: marks the current item done,
      * starts the next one and calls finish after the last item.
      */
-    @Metadata
     public static final class StepRunner implements Runnable {
         public final NetworkOptAdapter adapter;
         /**
@@ -108,7 +106,6 @@ public class NetworkOptAdapter extends KBaseAdapter<NetworkOptBean, NetworkOptAd
         }
     }
 
-    @Metadata
     public static final class NetworkOptVH extends BaseViewHolder {
         public final TextView contentView;
         public final ImageView iconView;

@@ -18,7 +18,7 @@ import app.ui.animation.GradientColorAnimator
 import app.ui.animation.NetworkOptBean
 import app.ui.animation.NetworkOptResult
 import app.client.shared.core.feature.wifi.SafetyItemInfo
-import app.stats.event.Analytics
+import app.analytics.Analytics
 import com.zenralix.matrix.SystemInfo
 import com.zalsarix.server.ctselves.common.base.BaseBackActivity
 import com.zalsarix.server.ctselves.function.home.model.TopFunctionType
@@ -47,7 +47,7 @@ class NetworkOptimizationActivity : BaseBackActivity<NetworkOptimizationViewMode
 
     private val mTransitionAnimRunnable by lazy {
         TransitionAnimRunner(binding, viewModel, this@NetworkOptimizationActivity) {
-            if (!SystemInfo.u(this@NetworkOptimizationActivity)) return@TransitionAnimRunner
+            if (!SystemInfo.isActivityAlive(this@NetworkOptimizationActivity)) return@TransitionAnimRunner
 
             // Holds the shown result for one second after the fade-in ends.
             mainHandler2.postDelayed(::finishOptimization, 1_000)
@@ -105,7 +105,7 @@ class NetworkOptimizationActivity : BaseBackActivity<NetworkOptimizationViewMode
     }
 
     private fun onOptimizeFinish() {
-        if (!SystemInfo.u(this)) return
+        if (!SystemInfo.isActivityAlive(this)) return
 
         mainHandler2.post(mTransitionAnimRunnable)
     }

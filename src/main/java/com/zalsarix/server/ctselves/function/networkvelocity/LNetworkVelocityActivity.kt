@@ -3,8 +3,8 @@ package com.zalsarix.server.ctselves.function.networkvelocity
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import app.analytics.event.Analytics
-import app.analytics.event.JsonBuilder
+import app.analytics.Analytics
+import app.analytics.JsonBuilder
 import app.databinding.ActivityNetworkVelocityBinding
 import app.databinding.NetworkVelocityBinding
 import network.speed.SpeedTestDialog

@@ -9,7 +9,7 @@ import app.network.NetworkStateListener
 import app.permission.HttpClientHolder
 import app.permission.SafeRunner
 import app.permission.bytesToMegabytes
-import app.preference.PreferenceProvider
+import lib.config.policy.PreferenceProvider
 import com.zalsarix.server.ctselves.common.base.BaseAdViewModel
 import com.zalsarix.server.ctselves.utils.network.NetWorkState
 import com.smoothandroid.server.ctslink.R

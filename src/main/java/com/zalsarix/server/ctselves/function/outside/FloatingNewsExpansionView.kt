@@ -17,7 +17,7 @@ import lib.widget.view.util.visibility.hide
 import lib.widget.view.util.visibility.show
 import com.smoothandroid.server.ctslink.R
 import lib.config.policy.PreferenceProvider
-import lib.config.stats.Analytics
+import app.analytics.Analytics
 import model.NewsItem
 
 class FloatingNewsExpansionView @JvmOverloads constructor(

@@ -7,7 +7,6 @@ import kotlin.Metadata;
 /**
  * Fixed source name for this screen, separate from the caller's "source" extra.
  */
-@Metadata
 public final class BatterySavingSource implements BaseBackActivity.SourceProvider {
    @Override
    public String getSource() {

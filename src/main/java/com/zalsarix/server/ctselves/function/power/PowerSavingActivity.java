@@ -28,7 +28,6 @@ import kotlin.jvm.internal.Intrinsics;
  * Hosts the power-saving fragments in R.id.container under the shared tag "PowerFragment". It
  * shows the list fragment first, then the power fragment, then the result screen.
  */
-@Metadata
 public final class PowerSavingActivity extends BaseBackActivity<ResultAdViewModel, ActivityPowerSavingBinding> {
 
    public static final PowerSavingLauncher Companion = new PowerSavingLauncher((DefaultConstructorMarker) null);
@@ -144,7 +143,6 @@ public final class PowerSavingActivity extends BaseBackActivity<ResultAdViewMode
       return ResultAdViewModel.class;
    }
 
-   @Metadata
    public static final class PowerSavingLauncher {
       public PowerSavingLauncher() {
       }

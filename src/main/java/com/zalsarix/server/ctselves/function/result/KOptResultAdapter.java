@@ -18,7 +18,6 @@ import kotlin.jvm.internal.Intrinsics;
  * Lists result items through KBaseAdAdapter, binding each one to layout R.layout.linkah. Clicks go
  * to the given listener.
  */
-@Metadata
 public final class KOptResultAdapter extends KBaseAdAdapter<ResultItem> {
    @NonNull
    public final KOptResultAdapter.ItemClickListener listener;
@@ -74,7 +73,6 @@ public final class KOptResultAdapter extends KBaseAdAdapter<ResultItem> {
       adapter.getListener().onItemClick(item);
    }
 
-   @Metadata
    public interface ItemClickListener {
       void onItemClick(@NonNull ResultItem item);
    }

@@ -5,7 +5,6 @@ import kotlin.Metadata;
 /**
  * Result kinds. Each constant's ordinal follows this order, so inserting one shifts later values.
  */
-@Metadata
 public enum KOptResultType {
    NETWORK_OPT,
    SAFETY_OPT,

@@ -35,10 +35,10 @@ import app.dialog.NonCancelableDialog
 import app.dialog.ReadPhoneStatePermission
 import app.dialog.WriteStoragePermission
 import app.ads.display.AdDisplayManager
-import lib.app.main.core.function.ads.doOnAdDismiss
-import lib.app.main.core.function.ads.doOnLoadSuccess
+import app.ads.display.doOnAdDismiss
+import app.ads.display.doOnLoadSuccess
 import ads.container.AdCallbacks
-import lib.app.main.core.function.ads.wrapAdRequest
+import app.ads.display.wrapAdRequest
 import lib.app.main.core.function.result.ResultHeaderProvider
 import app.result.ResultItem
 import app.wifi.home.WifiScanCache
@@ -47,14 +47,14 @@ import app.permission.DensityUtils
 import app.permission.LocationSettings
 import app.permission.PolicyHelper
 import app.permission.SafeRunner
-import lib.sdk.ads.AdEventCallback
+import lib.sdk.ads.AdListener as AdEventCallback
 import lib.sdk.ads.AdManager
-import lib.sdk.ads.AdRequestListener
+import lib.sdk.ads.AdLoadCallback as AdRequestListener
 import lib.sdk.ads.AdResult
 import lib.sdk.ads.NativeAd
-import lib.sdk.analytics.Analytics
-import lib.sdk.analytics.JSONObjectBuilder
-import widget.scrollable.delegate.CanScrollVerticallyDelegate
+import app.analytics.Analytics
+import app.analytics.JsonBuilder as JSONObjectBuilder
+import ru.noties.scrollable.CanScrollVerticallyDelegate
 import java.lang.ref.WeakReference
 
 class LOptResultActivity : BaseActivity<KOptResultViewModel, ScrollLayoutBaseBinding>() {

@@ -8,7 +8,6 @@ import app.safe.SafeOptBean;
 
 import kotlin.Metadata;
 
-@Metadata
 public final class LSafeOptSafeAdapter extends KBaseAdapter<SafeOptBean, BaseViewHolder> {
     @Override // com.zalsarix.server.ctselves.common.base.KBaseAdapter
     public void convert(BaseViewHolder baseViewHolder, SafeOptBean safeOptBean) {

@@ -7,8 +7,8 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 
-import app.analytics.event.Analytics
-import app.analytics.event.JsonBuilder
+import app.analytics.Analytics
+import app.analytics.JsonBuilder
 import app.databinding.SafetyInfoBaseBinding
 import ads.container.AdContainer
 import app.home.topfunction.score.TopFunctionScoreStore

@@ -17,7 +17,7 @@ import com.zalsarix.server.ctselves.function.result.KOptResultType
 import com.zalsarix.server.ctselves.function.result.LOptResultActivity
 import com.zalsarix.server.ctselves.utils.stopAnimationIfPlaying
 import com.smoothandroid.server.ctslink.R
-import sdk.core.analytics.Analytics
+import app.analytics.Analytics
 
 /**
  * Timed security-check screen. A ticker adds one progress step per progressDelay and opens the

@@ -9,10 +9,10 @@ import app.permission.PolicyHelper
 import app.status.StatusViewModel
 import com.zalsarix.server.ctselves.utils.ReportKeyEventUtils
 import com.smoothandroid.server.ctslink.R
-import sdk.core.ads.AdManager
-import sdk.core.analytics.Analytics
+import lib.sdk.ads.AdManager
+import app.analytics.Analytics
 import sdk.core.channel.ChannelInfo
-import sdk.core.prefs.PreferenceProvider
+import lib.config.policy.PreferenceProvider
 import sdk.core.startup.AppInitializer
 
 /**

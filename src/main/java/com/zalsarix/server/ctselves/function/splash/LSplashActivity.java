@@ -14,11 +14,9 @@ import app.permission.PolicyHelper;
 import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-@Metadata
 public final class LSplashActivity extends BaseActivity<StatusViewModel, BaseFrameBinding> {
     public static final Companion Companion = new Companion(null);
 
-    @Metadata
     public static final class Companion {
         public Companion() {
         }

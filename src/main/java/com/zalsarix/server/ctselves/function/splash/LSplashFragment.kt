@@ -11,12 +11,12 @@ import app.status.StatusViewModel
 import com.zenralix.uniads.UniAds
 import com.smoothandroid.server.ctslink.R
 import kotlin.math.abs
-import sdk.core.ads.AdInteractionCallback
-import sdk.core.ads.AdListener
-import sdk.core.ads.AdManager
-import sdk.core.ads.AdResult
-import sdk.core.ads.NativeAd
-import sdk.core.analytics.Analytics
+import lib.sdk.ads.AdListener as AdInteractionCallback
+import lib.sdk.ads.AdLoadCallback as AdListener
+import lib.sdk.ads.AdManager
+import lib.sdk.ads.AdResult
+import lib.sdk.ads.NativeAd
+import app.analytics.Analytics
 
 class LSplashFragment : BaseBindingFragment<StatusViewModel, FragmentSplashBinding>(), AdInteractionCallback, AdListener<NativeAd?> {
 

@@ -9,7 +9,6 @@ import app.toolkit.android.util.FileSizeFormatter;
 
 import kotlin.Metadata;
 
-@Metadata
 public final class ToolManagerCleanAdapter extends KBaseAdapter<CleanEntity, BaseViewHolder> {
     @Override // com.zalsarix.server.ctselves.common.base.KBaseAdapter
     public void convert(BaseViewHolder baseViewHolder, CleanEntity cleanEntity) {

@@ -6,7 +6,6 @@ import com.smoothandroid.server.ctslink.R;
 
 import kotlin.Metadata;
 
-@Metadata
 public final class ToolManagerTopAdapter extends KBaseAdapter<ToolManagerTopFunctionEntity, BaseViewHolder> {
     @Override // com.zalsarix.server.ctselves.common.base.KBaseAdapter
     public void convert(BaseViewHolder baseViewHolder, ToolManagerTopFunctionEntity toolManagerTopFunctionEntity) {

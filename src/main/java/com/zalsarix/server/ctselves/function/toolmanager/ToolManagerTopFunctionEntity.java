@@ -2,14 +2,12 @@ package com.zalsarix.server.ctselves.function.toolmanager;
 
 import kotlin.Metadata;
 
-@Metadata
 public final class ToolManagerTopFunctionEntity {
     public final int bgRes;
     public final int contentResId;
     public final int iconResId;
     public final Type type;
 
-    @Metadata
     public enum Type {
         GARBAGE_CLEAN,
         WX_CLEAN,

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import kotlin.Metadata;
 
-@Metadata
 public final class ToolManagerTopImageView extends AppCompatImageView {
     public ToolManagerTopImageView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);

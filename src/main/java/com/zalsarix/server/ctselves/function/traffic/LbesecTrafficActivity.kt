@@ -23,7 +23,7 @@ import app.stats.network.TrafficViewModel
 import app.traffic.dialog.TrafficCardView
 import app.traffic.dialog.TrafficDialog
 import app.traffic.model.TrafficInfo
-import lib.sdk.stats.Analytics
+import app.analytics.Analytics
 
 /**
  * 网络监控页面

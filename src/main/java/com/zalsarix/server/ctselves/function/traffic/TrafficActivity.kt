@@ -28,7 +28,7 @@ import shared.base.app.core.function.traffic.data.TrafficResultData
 import shared.base.app.core.function.traffic.widget.TrafficStateDialog
 import shared.base.app.core.function.traffic.widget.TrafficStateView
 import shared.base.app.core.function.result.ResultItem
-import shared.base.app.core.function.event.EventTracker
+import app.analytics.Analytics as EventTracker
 
 @RequiresApi(Build.VERSION_CODES.M)
 class TrafficActivity : BaseActivity<TrafficViewModel, ActivityTrafficBinding>() {

@@ -16,8 +16,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.databinding.BaseWeatherBinding
 import lib.app.core.main.function.weather.WeatherIconMapper
-import lib.sdk.prefs.PreferenceProvider
-import lib.sdk.stats.Analytics
+import lib.config.policy.PreferenceProvider
+import app.analytics.Analytics
 import lib.support.view.util.ViewChecker
 import lib.widget.ui.base.ext.setGone
 import weatherapi.WeatherResponse

@@ -10,7 +10,7 @@ import com.smoothandroid.server.ctslink.R;
 
 import app.base.ui.BaseViewModel;
 import app.databinding.BaseSettingsBinding;
-import app.sdk.analytics.Analytics;
+import app.analytics.Analytics;
 
 /**
  * Settings page where the title acts as the back control and the list opens AdSetUpActivity.

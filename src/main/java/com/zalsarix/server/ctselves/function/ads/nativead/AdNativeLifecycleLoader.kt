@@ -13,9 +13,9 @@ import app.ads.display.wrapAdRequest
 import app.base.ui.AppLifecycleObserver
 import com.zenralix.matrix.SystemInfo
 import com.zenralix.uniads.UniAdsExtensions
-import i.o.e.a_2
-import i.o.e.d
-import i.o.e.j_2
+import lib.sdk.ads.AdManager
+import lib.sdk.ads.AdResult
+import lib.sdk.ads.NativeAd
 import java.lang.ref.WeakReference
 
 /**
@@ -35,7 +35,7 @@ class AdNativeLifecycleLoader(
      * startLoad returns early once it has been cleared.
      */
     private val activityRef = WeakReference(activity)
-    private var adRef: d<a_2>? = null
+    private var adRef: AdResult<NativeAd>? = null
     /**
      * Once set, later load results are neither stored nor delivered, and no reload starts after a
      * dismissal.
@@ -65,15 +65,15 @@ class AdNativeLifecycleLoader(
         if (!AdDisplayManager.isAdEnabled(placementId)) {
             return
         }
-        val nativeRequest = j_2.b().b(placementId).wrapAdRequest()?.apply {
-            if (!a()) {
-                b(activity)
+        val nativeRequest = AdManager.getInstance().requestNative(placementId).wrapAdRequest()?.apply {
+            if (!hasActivity()) {
+                setActivity(activity)
             }
             // A heightProvider value, when given, replaces the computed fallback as the first
-            // argument to e.
-            val adWidth = heightProvider?.invoke() ?: (SystemInfo.o(activity) - SystemInfo.a(activity, 32))
-            e(adWidth, -1)
-            f(UniAdsExtensions.d, AdCallbackAdapter(activityRef, this@AdNativeLifecycleLoader))
+            // argument to setSize.
+            val adWidth = heightProvider?.invoke() ?: (SystemInfo.getScreenWidth(activity) - SystemInfo.dpToPx(activity, 32))
+            setSize(adWidth, -1)
+            setExtension(UniAdsExtensions.d, AdCallbackAdapter(activityRef, this@AdNativeLifecycleLoader))
             // The previously stored ad is recycled before the new one replaces it.
             doOnLoadSuccess { adResult ->
                 recycleAd()
@@ -100,7 +100,7 @@ class AdNativeLifecycleLoader(
             }
         }
         // Nothing is requested when wrapAdRequest returned null.
-        nativeRequest?.c()
+        nativeRequest?.load()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_ANY)

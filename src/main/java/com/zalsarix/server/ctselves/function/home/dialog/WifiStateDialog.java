@@ -16,12 +16,10 @@ import app.databinding.ImageTextBinding;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-@Metadata
 public final class WifiStateDialog extends BaseAlertDialog {
 
     public ImageTextBinding binding;
 
-    @Metadata
     public enum DialogWifiState {
         NOT_AVAILABLE,
         CONNECTION_FAILED,

@@ -2,7 +2,6 @@ package com.zalsarix.server.ctselves.function.home.model;
 
 import kotlin.Metadata;
 
-@Metadata
 public enum TopFunctionType {
     NORMAL,
     OPEN_WIFI,

@@ -20,7 +20,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-@Metadata
 public final class HomeFunctionsView extends FrameLayout {
 
     public RecyclerListBinding binding;
@@ -29,7 +28,6 @@ public final class HomeFunctionsView extends FrameLayout {
     public FunctionClickListener listener;
     public List<TopFunctionInfo> dataList;
 
-    @Metadata
     public interface FunctionClickListener {
         void onFunctionClick(TopFunctionInfo topFunctionInfo);
     }

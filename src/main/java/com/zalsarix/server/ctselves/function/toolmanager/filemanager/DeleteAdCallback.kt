@@ -1,8 +1,8 @@
 package com.zalsarix.server.ctselves.function.toolmanager.filemanager
 
-import com.sdk.ads.AdCallback
-import com.sdk.ads.AdData
-import com.sdk.ads.AdResult
+import lib.sdk.ads.AdLoadCallback as AdCallback
+import lib.sdk.ads.StandaloneAd as AdData
+import lib.sdk.ads.AdResult
 
 /**
  * Both callbacks are empty, so nothing follows the ad shown after a delete.

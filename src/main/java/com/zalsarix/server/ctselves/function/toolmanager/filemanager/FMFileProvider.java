@@ -7,6 +7,5 @@ import kotlin.Metadata;
 /**
  * All behaviour is FileProvider's; a subclass can have its own provider entry in the manifest.
  */
-@Metadata
 public final class FMFileProvider extends FileProvider {
 }

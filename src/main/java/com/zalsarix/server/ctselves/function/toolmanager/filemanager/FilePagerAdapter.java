@@ -30,7 +30,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-@Metadata
 public final class FilePagerAdapter extends PagerAdapter {
     private List<FileItem> videoItems;
     private SparseArray<FileItemBaseBinding> layoutArray;

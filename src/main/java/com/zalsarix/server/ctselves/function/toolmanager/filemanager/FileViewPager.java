@@ -8,7 +8,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import kotlin.Metadata;
 
-@Metadata
 public final class FileViewPager extends ViewPager {
     public FileViewPager(Context context) {
         super(context);

@@ -34,8 +34,8 @@ import app.ui.files.adapter.MediaAdapter
 import app.ui.files.adapter.OtherFileAdapter
 import app.util.ClickFilter
 import app.util.DimensionHelper
-import com.sdk.analytics.Analytics
-import com.sdk.analytics.JsonBuilder
+import app.analytics.Analytics
+import app.analytics.JsonBuilder
 import com.toolkit.core.filemanager.data.entity.FileItem
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions

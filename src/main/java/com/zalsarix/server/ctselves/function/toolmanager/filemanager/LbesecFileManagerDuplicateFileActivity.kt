@@ -5,8 +5,8 @@ import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
-import app.common.analytics.Analytics
-import app.common.analytics.JsonBuilder
+import app.analytics.Analytics
+import app.analytics.JsonBuilder
 import app.library.LibraryApp
 import app.util.ClickFilter
 import app.util.DimensionHelper

@@ -21,8 +21,8 @@ import core.common.lib.data.file.model.FileItem
 import app.ui.base.PlaceholderViewModel
 import app.util.ClickFilter
 import app.util.DimensionHelper
-import core.stats.event.Analytics
-import core.stats.event.JsonBuilder
+import app.analytics.Analytics
+import app.analytics.JsonBuilder
 import core.utils.android.ext.FileSizeFormatter
 import core.utils.android.ext.showToast
 import core.utils.android.task.runInBackground

@@ -1,0 +1,91 @@
+package com.zalsarix.server.ctselves;
+
+import android.app.Application;
+import android.util.Log;
+
+import com.bun.miitmdid.content.ContextKeeper;
+
+import app.track.info.TrackerPrefs;
+import app.wifi.receiver.WifiInfoReceiver;
+import lib.config.policy.PreferenceProvider;
+import sdk.core.channel.ChannelInfo;
+
+/**
+ * The application. onCreate first sets up what the rest of the code reads (the SDK stand-ins, the
+ * library and context holders, the privacy gate, the ad config), then registers the parts that
+ * run for the whole process. Java code reaches it through App.Companion, Kotlin code through the
+ * static methods.
+ */
+public final class App extends Application {
+    public static final Companion Companion = new Companion();
+    private static App current;
+    private boolean crashReportReady;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        current = this;
+        PreferenceProvider.init(this);
+        ContextKeeper.setApplicationContext(this);
+        TrackerPrefs.getInstance().init(this, PreferenceProvider.getInstance());
+        WifiInfoReceiver.register(this);
+    }
+
+    public static App getApp() {
+        return current;
+    }
+
+    public static App getInstance() {
+        return current;
+    }
+
+    /** The channel the manifest names (meta-data "channel"), "" when none. */
+    public static String getChannelId() {
+        ChannelInfo channel = ChannelInfo.getChannelInfo(current);
+        return channel == null ? "" : channel.channelId;
+    }
+
+    public static boolean isVerified() {
+        return PreferenceProvider.getInstance().getPreferences("page_default").getBoolean("key_is_verify", true);
+    }
+
+    /** The build flavour without the "find" tab and the ad polling; this build is not it. */
+    public static boolean flavor() {
+        return false;
+    }
+
+    public void onPolicyAccepted() {
+        initCrashReportIfNeeded();
+    }
+
+    /** No crash-report SDK is bundled: crashes stay in the log. Runs once. */
+    public void initCrashReportIfNeeded() {
+        if (crashReportReady) {
+            return;
+        }
+        crashReportReady = true;
+        Log.i("App", "crash report: none bundled, crashes go to the log");
+    }
+
+    /** What Java callers reach as App.Companion. */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public App getApp() {
+            return current;
+        }
+
+        public App getInstance() {
+            return current;
+        }
+
+        public String getChannelId() {
+            return App.getChannelId();
+        }
+
+        public boolean isVerified() {
+            return App.isVerified();
+        }
+    }
+}
