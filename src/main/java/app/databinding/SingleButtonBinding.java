@@ -10,9 +10,9 @@ import com.zalsarix.server.ctselves.widget.LCommonBtn;
 
 public abstract class SingleButtonBinding extends ViewDataBinding {
     @NonNull
-    public final LCommonBtn btonStartScans;
+    public final LCommonBtn actionButton;
     @NonNull
-    public final TextView tvHintText;
+    public final TextView textView;
 
     /**
      * The second TextView becomes tvHintText. Both parameters are TextViews, so swapping them
@@ -20,7 +20,7 @@ public abstract class SingleButtonBinding extends ViewDataBinding {
      */
     public SingleButtonBinding(Object obj, View view, int i, TextView textView, TextView textView2, LCommonBtn lCommonBtn) {
         super(obj, view, i);
-        this.tvHintText = textView2;
-        this.btonStartScans = lCommonBtn;
+        this.textView = textView2;
+        this.actionButton = lCommonBtn;
     }
 }

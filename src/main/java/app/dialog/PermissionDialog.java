@@ -30,9 +30,9 @@ public final class PermissionDialog extends BaseAlertDialog {
     public PermissionDialogBinding contentBinding;
     public final String permissionContent;
     public final String confirmText;
-    public final Function0<Unit> confirmCallback;
+    public final Function0<kotlin.Unit> confirmCallback;
 
-    public PermissionDialog(Context mContext, String permissionContent, String confirmText, Function0<Unit> onConfirmCallBack) {
+    public PermissionDialog(Context mContext, String permissionContent, String confirmText, Function0<kotlin.Unit> onConfirmCallBack) {
         super(mContext);
         Intrinsics.checkNotNullParameter(mContext, "mContext");
         Intrinsics.checkNotNullParameter(permissionContent, "permissionContent");
@@ -42,7 +42,7 @@ public final class PermissionDialog extends BaseAlertDialog {
         this.confirmCallback = onConfirmCallBack;
         // Clears the base container background, so only this dialog's own layout shows a
         // background.
-        getBinding().container.setBackground(null);
+        getBinding().frameLayout.setBackground(null);
     }
 
     /**

@@ -24,9 +24,9 @@ import kotlin.jvm.functions.Function0;
 public final class PermissionStyleDialog extends BaseAlertDialog {
     public BasePermissionBinding contentBinding;
     public final String text;
-    public final Function0<Unit> confirmCallback;
+    public final Function0<kotlin.Unit> confirmCallback;
 
-    public PermissionStyleDialog(Context mContext, String text, Function0<Unit> onConfirmCallBack) {
+    public PermissionStyleDialog(Context mContext, String text, Function0<kotlin.Unit> onConfirmCallBack) {
         super(mContext);
         Intrinsics.checkNotNullParameter(mContext, "mContext");
         Intrinsics.checkNotNullParameter(onConfirmCallBack, "onConfirmCallBack");
@@ -34,7 +34,7 @@ public final class PermissionStyleDialog extends BaseAlertDialog {
         // button.
         this.text = text;
         this.confirmCallback = onConfirmCallBack;
-        getBinding().container.setBackground(null);
+        getBinding().frameLayout.setBackground(null);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.util;
 
 import android.app.Activity;
 
-import com.torsavio.library.common.utils.State;
+import com.zalsarix.server.ctselves.function.ads.State;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;

@@ -26,7 +26,7 @@ import lib.attribution.AttributionHelper;
 import lib.attribution.model.AttributionInfo;
 import lib.config.policy.PreferenceProvider;
 
-import logging.AppLog;
+import app.log.AppLog;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -3,7 +3,7 @@ package app.base.ui;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import logging.AppLog;
+import app.log.AppLog;
 
 /**
  * Static default bodies for AppLifecycleObserver callbacks, each taking the observer as its

@@ -17,7 +17,7 @@ import com.zalsarix.server.ctselves.function.result.KOptResultAdConfig
 import com.zalsarix.server.ctselves.function.result.LOptResultActivity
 import com.smoothandroid.server.ctslink.R
 import app.analytics.Analytics
-import util.log.AppLog
+import app.log.AppLog
 
 class LHardwareOptActivity :
     BaseBackActivity<SpeedUpViewModel, LottieRecyclerBinding>() {

@@ -16,7 +16,7 @@ import com.zalsarix.server.ctselves.function.result.KOptResultAdConfig
 import com.zalsarix.server.ctselves.function.result.LOptResultActivity
 import com.zalsarix.server.ctselves.utils.network.NetWorkState
 import com.smoothandroid.server.ctslink.R
-import common.log.AppLog
+import app.log.AppLog
 import toast.compat.AppToast
 
 /**

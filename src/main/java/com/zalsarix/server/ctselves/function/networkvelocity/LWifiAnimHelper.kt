@@ -11,7 +11,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import app.base.ui.AppLifecycleObserver
 import com.airbnb.lottie.LottieAnimationView
 import com.zalsarix.server.ctselves.utils.stopAnimationIfPlaying
-import support.log.AppLog
+import app.log.AppLog
 
 /**
  * Drives the Lottie frame through ObjectAnimators on its own "progress" property. Only one

@@ -25,7 +25,7 @@ import app.core.module.main.util.withAttributes
 import com.zalsarix.server.ctselves.R
 import com.zalsarix.server.ctselves.utils.setInvisible
 import com.zalsarix.server.ctselves.utils.setVisible
-import support.log.AppLog
+import app.log.AppLog
 
 /**
  * Header with a rotating icon and a row list below it. While the icon spins the list adds no

@@ -39,7 +39,7 @@ import app.analytics.JsonBuilder
 import com.toolkit.core.filemanager.data.entity.FileItem
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
-import logging.core.AppLog
+import app.log.AppLog
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.properties.Delegates

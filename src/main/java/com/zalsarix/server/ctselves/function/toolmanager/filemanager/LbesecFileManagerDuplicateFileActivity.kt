@@ -29,7 +29,7 @@ import com.torsavio.library.function.filemanager.extensions.deleteFromMediaStore
 import com.smoothandroid.server.ctslink.R
 import java.io.File
 import lib.ui.toast.compat.SafeToast
-import logging.core.AppLog
+import app.log.AppLog
 
 /**
  * 重复文件
