@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
 import java.text.DecimalFormat;
 
 public final class DeviceUtils {
-    public static final DeviceUtils instance = new DeviceUtils();
+    public static final DeviceUtils INSTANCE = new DeviceUtils();
 
     /**
      * Joins the number and unit with no space between them, for example "1.5KB".
      */
-    public final String formatSize(long j2, boolean z) {
+    public static String formatSize(long j2, boolean z) {
         String[] formatSizeParts = formatSizeParts(j2, z);
         return Intrinsics.stringPlus(formatSizeParts[0], formatSizeParts[1]);
     }
@@ -26,7 +26,7 @@ public final class DeviceUtils {
      * In whole-number mode, z=true shows B, KB and MB with no decimals. GB always shows one
      * decimal. A value of 0 or less gives "0" B.
      */
-    public final String[] formatSizeParts(long j2, boolean z) {
+    public static String[] formatSizeParts(long j2, boolean z) {
         DecimalFormat decimalFormat;
         if (z) {
             decimalFormat = new DecimalFormat("0");
@@ -71,7 +71,7 @@ public final class DeviceUtils {
         return memInfo.getMemValue("MemTotal") - ((memInfo.getMemValue("MemFree") + memInfo.getMemValue("Buffers")) + memInfo.getMemValue("Cached"));
     }
 
-    public final long getTotalMemory() {
+    public static long getTotalMemory() {
         return MemInfo.instance.getMemValue("MemTotal");
     }
 

@@ -31,7 +31,7 @@ public class BaseRulesTest {
 
     @Test
     public void formatSizePicksTheUnitAndPrecision() {
-        DeviceUtils d = DeviceUtils.instance;
+        DeviceUtils d = DeviceUtils.INSTANCE;
         assertArrayEquals(new String[]{"0", "B"}, d.formatSizeParts(-5, false));
         assertEquals("1023B", d.formatSize(1023, true));
         assertEquals("1.5KB", d.formatSize(1536, false));
