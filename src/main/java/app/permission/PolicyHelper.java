@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 //政策弹窗状态、链接样式与权限检查辅助工具
 public final class PolicyHelper {
 
-    public static final PolicyHelper instance = new PolicyHelper();
+    public static final PolicyHelper INSTANCE = new PolicyHelper();
 
     /**
      * Bit 2 of i2 swaps in the default link color and bit 4 forces no underline. obj is ignored.
@@ -42,7 +42,7 @@ public final class PolicyHelper {
      * Parses the HTML, then gives every link span the chosen color and underline setting. Text
      * outside links keeps its HTML styling.
      */
-    public final CharSequence linkifyHtml(String html, @ColorRes int colorRes, boolean underline) {
+    public static CharSequence linkifyHtml(String html, @ColorRes int colorRes, boolean underline) {
         Intrinsics.checkNotNullParameter(html, "html");
         Spanned $this$linkifyHtml_u24lambda_u240 = Html.fromHtml(html);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder($this$linkifyHtml_u24lambda_u240);
@@ -57,7 +57,7 @@ public final class PolicyHelper {
         return spannableStringBuilder;
     }
 
-    public final void applyLinkStyle(SpannableStringBuilder builder, URLSpan span, @ColorRes int colorRes, boolean underline) {
+    public static void applyLinkStyle(SpannableStringBuilder builder, URLSpan span, @ColorRes int colorRes, boolean underline) {
         int start = builder.getSpanStart(span);
         int end = builder.getSpanEnd(span);
         int flags = builder.getSpanFlags(span);
@@ -67,7 +67,7 @@ public final class PolicyHelper {
         builder.setSpan(new ColoredUrlSpan(colorRes, underline, url), start, end, flags);
     }
 
-    public final boolean hasPhonePermission() {
+    public static boolean hasPhonePermission() {
         // Below API 23 permissions are granted at install time, so no runtime check is needed.
         if (Build.VERSION.SDK_INT < 23) {
             return true;
@@ -78,7 +78,7 @@ public final class PolicyHelper {
         return ContextCompat.checkSelfPermission(c, str) == 0;
     }
 
-    public final boolean hasStoragePermission() {
+    public static boolean hasStoragePermission() {
         if (Build.VERSION.SDK_INT < 23) {
             return true;
         }
@@ -87,7 +87,7 @@ public final class PolicyHelper {
         return ContextCompat.checkSelfPermission(c, str) == 0;
     }
 
-    public final boolean shouldShowSplashPolicy(Context context) {
+    public static boolean shouldShowSplashPolicy(Context context) {
         Intrinsics.checkNotNullParameter(context, "cxt");
         SharedPreferences prefs = context.getSharedPreferences("splash", 0);
         Intrinsics.checkNotNullExpressionValue(prefs, "cxt.getSharedPreferences(\"splash\", Context.MODE_PRIVATE)");
@@ -97,7 +97,7 @@ public final class PolicyHelper {
     }
 
 
-    public final boolean shouldShowMainPolicy(Context context) {
+    public static boolean shouldShowMainPolicy(Context context) {
         Intrinsics.checkNotNullParameter(context, "cxt");
         SharedPreferences prefs = context.getSharedPreferences("main", 0);
         Intrinsics.checkNotNullExpressionValue(prefs, "cxt.getSharedPreferences(\"main\", Context.MODE_PRIVATE)");
@@ -105,7 +105,7 @@ public final class PolicyHelper {
 
     }
 
-    public final void markSplashPolicyShown() {
+    public static void markSplashPolicyShown() {
         SharedPreferences prefs = App.Companion.getApp().getSharedPreferences("splash", 0);
         Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(\"splash\", Context.MODE_PRIVATE)");
         // apply() writes in the background. The in-memory value changes at once, so the next
@@ -113,7 +113,7 @@ public final class PolicyHelper {
         prefs.edit().putBoolean("has_shown_policy", true).apply();
     }
 
-    public final void markMainPolicyShown() {
+    public static void markMainPolicyShown() {
         SharedPreferences prefs = App.Companion.getApp().getSharedPreferences("main", 0);
         Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(\"main\", Context.MODE_PRIVATE)");
         // Same as the splash marker, but in the "main" file, so marking one dialog never hides the

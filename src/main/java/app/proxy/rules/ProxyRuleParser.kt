@@ -42,7 +42,7 @@ class ProxyRuleParser {
                             // below logs, so that line is dropped.
                             limit = Integer.parseInt(limitText)
                         } else {
-                            limit = MacVendorInfo.Defaults.defaultLimit()
+                            limit = MacVendorInfo.maxLimit
                         }
                         // A repeated key replaces the entry from an earlier line.
                         maps.put(key, MacVendorInfo(key, value, limit))

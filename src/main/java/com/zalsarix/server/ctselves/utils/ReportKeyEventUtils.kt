@@ -22,7 +22,7 @@ object ReportKeyEventUtils {
     /**
      * Debug mode sends reports to the test host.
      */
-    private var reportUrl = if (DebugLogger.isDebugMode) "https://test-api.service.example/cm/addiction-report" else "https://api.service.example/cm/addiction-report"
+    private var reportUrl = if (DebugLogger.isDebugMode()) "https://test-api.service.example/cm/addiction-report" else "https://api.service.example/cm/addiction-report"
 
     /**
      * -1 means nothing is pending. Any other value sends a single report of event "1" on the next
