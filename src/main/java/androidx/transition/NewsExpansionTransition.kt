@@ -140,8 +140,8 @@ internal class NewsExpansionTransition : Transition() {
             return null
         }
         val viewGroup = sceneRoot.parent.parent as ViewGroup
-        ViewUtils.getOverlay(viewGroup).add(mStartSnapshotDrawable)
-        ViewUtils.getOverlay(viewGroup).add(mEndSnapshotDrawable)
+        viewGroup.overlay.add(mStartSnapshotDrawable)
+        viewGroup.overlay.add(mEndSnapshotDrawable)
         viewGroup.invalidate()
         mStartSnapshotDrawable.level = 10000
 
@@ -176,8 +176,8 @@ internal class NewsExpansionTransition : Transition() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 (endView as FloatingNewsCollapseView).alpha = 1.0f
-                ViewUtils.getOverlay(viewGroup).remove(mStartSnapshotDrawable)
-                ViewUtils.getOverlay(viewGroup).remove(mEndSnapshotDrawable)
+                viewGroup.overlay.remove(mStartSnapshotDrawable)
+                viewGroup.overlay.remove(mEndSnapshotDrawable)
             }
         })
         animatorSet2.playTogether(ofFloat, animatorA)

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.smoothandroid.server.ctslink.R;
 
-import app.library.virus.scan.model.ResultItem;
+import app.model.result.ResultItem;
 import app.databinding.IconTitleBase;
 
 import kotlin.Metadata;
@@ -58,7 +58,7 @@ public final class ResultAdapter extends RecyclerView.Adapter<ResultViewHolder> 
     /**
      * Replaces the whole list and redraws every row. An empty list clears the view.
      */
-    public final void setData(List<ResultItem> list) {
+    public final void updateItems(List<ResultItem> list) {
         Intrinsics.checkNotNullParameter(list, "dataList");
         this.items.clear();
         this.items.addAll(list);

@@ -2,7 +2,7 @@ package antivirus.result;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.library.virus.scan.model.ResultItem;
+import app.model.result.ResultItem;
 import app.databinding.IconTitleBase;
 
 import kotlin.Metadata;

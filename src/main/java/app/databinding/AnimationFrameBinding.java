@@ -17,13 +17,13 @@ import com.airbnb.lottie.LottieAnimationView;
  */
 public abstract class AnimationFrameBinding extends ViewDataBinding {
    @NonNull
-   public final FrameLayout frameLayout;
+   public final FrameLayout flTop;
    @NonNull
    public final ImageView imageView;
 
    public AnimationFrameBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout outerLayout, FrameLayout frameLayout, ImageView imageView, LottieAnimationView animationView, ConstraintLayout contentLayout, TextView textView, View otherView) {
       super(bindingComponent, root, localFieldCount);
-      this.frameLayout = frameLayout;
+      this.flTop = frameLayout;
       this.imageView = imageView;
    }
 }

@@ -18,10 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class BaseHomeBinding extends ViewDataBinding {
 
     @NonNull
-    public final View dividerTop;
+    public final View anchor;
 
     @NonNull
-    public final View dividerBottom;
+    public final View anchor2;
 
     @NonNull
     public final LinearLayout headerLayout;
@@ -33,7 +33,7 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView ivBack;
 
     @NonNull
     public final View dividerMiddle;
@@ -42,10 +42,10 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
     public final RelativeLayout scanLayout;
 
     @NonNull
-    public final TextView statusText;
+    public final TextView wifiAccBtn;
 
     @NonNull
-    public final View dividerLower;
+    public final View wifiClosedLayout;
 
     @NonNull
     public final TextView speedText;
@@ -57,7 +57,7 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
     public final RecyclerView toolsRecycler;
 
     @NonNull
-    public final ImageView settingsImage;
+    public final ImageView wifiStateIcon;
 
     @NonNull
     public final TextView homeText;
@@ -69,22 +69,22 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
      */
     public BaseHomeBinding(Object component, View view, int index, View progressPercent, View progressTrack, LinearLayout progressContainer, TextView weatherText, ConstraintLayout contentLayout, ImageView weatherImage, NestedScrollView scrollView, LinearLayout scoreLayout, View warningText, RelativeLayout progressCircle, LinearLayout speedInfo, TextView speedLabel, TextView divider1, View spacer, TextView divider2, LinearLayout reportLayout, RecyclerView warmRecycler, ImageView settingsImage, TextView homeText) {
         super(component, view, index);
-        this.dividerTop = progressPercent;
-        this.dividerBottom = progressTrack;
+        this.anchor = progressPercent;
+        this.anchor2 = progressTrack;
         this.headerLayout = progressContainer;
         this.titleText = weatherText;
         this.contentLayout = contentLayout;
-        this.iconImage = weatherImage;
+        this.ivBack = weatherImage;
         this.dividerMiddle = warningText;
         // scanLayout is the progressCircle argument, and dividerMiddle above is warningText, a
         // plain View.
         this.scanLayout = progressCircle;
-        this.statusText = divider1;
-        this.dividerLower = spacer;
+        this.wifiAccBtn = divider1;
+        this.wifiClosedLayout = spacer;
         this.speedText = divider2;
         this.toolsLayout = reportLayout;
         this.toolsRecycler = warmRecycler;
-        this.settingsImage = settingsImage;
+        this.wifiStateIcon = settingsImage;
         this.homeText = homeText;
     }
 }

@@ -14,17 +14,17 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView cameraCheckImage;
+    public final ImageView imgCameraCheck;
     @NonNull
-    public final ImageView rocketImage;
+    public final ImageView imgRocket;
     @NonNull
-    public final ImageView speedImage;
+    public final ImageView statePromotion;
     @NonNull
-    public final TextView adLogoText;
+    public final TextView iconView;
     @NonNull
-    public final TextView dateText;
+    public final TextView numberText;
     @NonNull
-    public final TextView timeText;
+    public final TextView notFoundText;
 
     public BaseItemBinding(Object bindingComponent, View root, int localFieldCount,
             ImageView cameraCheckImage, ImageView rocketImage, ImageView speedImage,
@@ -34,11 +34,11 @@ public abstract class BaseItemBinding extends ViewDataBinding {
         // shown pass 0.
         super(bindingComponent, root, localFieldCount);
 
-        this.cameraCheckImage = cameraCheckImage;
-        this.rocketImage = rocketImage;
-        this.speedImage = speedImage;
-        this.adLogoText = adLogoText;
-        this.dateText = dateText;
-        this.timeText = timeText;
+        this.imgCameraCheck = cameraCheckImage;
+        this.imgRocket = rocketImage;
+        this.statePromotion = speedImage;
+        this.iconView = adLogoText;
+        this.numberText = dateText;
+        this.notFoundText = timeText;
     }
 }

@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseScanResultBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.FrameLayout adContainer;
+    public final android.widget.FrameLayout bottom;
     @NonNull
-    public final android.widget.LinearLayout contentLayout;
+    public final android.widget.LinearLayout bottomParent;
     @NonNull
-    public final androidx.constraintlayout.widget.Group resultGroup;
+    public final androidx.constraintlayout.widget.Group groupResult;
     @NonNull
-    public final app.databinding.ImageTitleBinding titleBar;
+    public final app.databinding.ImageTitleBinding inTitleLayout;
     @NonNull
     public final com.airbnb.lottie.LottieAnimationView lottieAnim;
     @NonNull
@@ -29,9 +29,9 @@ public abstract class BaseScanResultBinding extends ViewDataBinding {
     @NonNull
     public final TextView numberText;
     @NonNull
-    public final TextView scanIngText;
+    public final TextView tvScanIng;
     @NonNull
-    public final TextView scanDescText;
+    public final TextView tvScanResultDes;
     @NonNull
     public final TextView unitText;
 
@@ -42,16 +42,16 @@ public abstract class BaseScanResultBinding extends ViewDataBinding {
      */
     public BaseScanResultBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout adContainer, android.widget.FrameLayout bottom, android.widget.LinearLayout bottomParent, androidx.constraintlayout.widget.Group resultGroup, android.widget.ImageView icScanResultBg, app.databinding.ImageTitleBinding titleBar, android.widget.LinearLayout contentLayout, com.airbnb.lottie.LottieAnimationView lottieAnim, androidx.recyclerview.widget.RecyclerView recycler, com.zalsarix.server.ctselves.widget.LCommonBtn cleanButton, android.widget.TextView numberText, android.widget.TextView scanIngText, android.widget.TextView scanDesText, android.widget.TextView unitText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.adContainer = bottom;
-        this.contentLayout = bottomParent;
-        this.resultGroup = resultGroup;
-        this.titleBar = titleBar;
+        this.bottom = bottom;
+        this.bottomParent = bottomParent;
+        this.groupResult = resultGroup;
+        this.inTitleLayout = titleBar;
         this.lottieAnim = lottieAnim;
         this.recycler = recycler;
         this.cleanButton = cleanButton;
         this.numberText = numberText;
-        this.scanIngText = scanIngText;
-        this.scanDescText = scanDesText;
+        this.tvScanIng = scanIngText;
+        this.tvScanResultDes = scanDesText;
         this.unitText = unitText;
     }
 

@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseThreeTextBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView ivLoading;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvDef;
 
     @NonNull
-    public final TextView contentText;
+    public final TextView tvGrade;
 
     @NonNull
     public final TextView actionText;
@@ -27,9 +27,9 @@ public abstract class BaseThreeTextBinding extends ViewDataBinding {
      */
     public BaseThreeTextBinding(Object component, View view, int index, ImageView iconImage, TextView titleText, TextView contentText, TextView actionText) {
         super(component, view, index);
-        this.iconImage = iconImage;
-        this.titleText = titleText;
-        this.contentText = contentText;
+        this.ivLoading = iconImage;
+        this.tvDef = titleText;
+        this.tvGrade = contentText;
         this.actionText = actionText;
     }
 }

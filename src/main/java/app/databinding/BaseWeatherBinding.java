@@ -33,6 +33,8 @@ public abstract class BaseWeatherBinding extends ViewDataBinding {
     public final TextView humidityText;
     @NonNull
     public final TextView airText;
+    @NonNull
+    public final TextView tvAppMark;
 
     /**
      * Ten of the eleven views are stored, and textView2 is dropped. Each field is set from a
@@ -46,6 +48,7 @@ public abstract class BaseWeatherBinding extends ViewDataBinding {
         this.rootLayout = contentConstraint;
         this.detailLayout = contentLayout;
         this.dateText = dateText;
+        this.tvAppMark = textView2;
         this.titleText = temperature;
         this.tempText = titleText;
         this.windText = tvTemperature;

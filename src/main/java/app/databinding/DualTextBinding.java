@@ -9,15 +9,15 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class DualTextBinding extends ViewDataBinding {
     @NonNull
-    public final TextView contentTitle;
+    public final TextView firstText;
     @NonNull
-    public final TextView contentTitle1;
+    public final TextView secondText;
     @NonNull
-    public final ImageView imgContent;
+    public final ImageView firstIcon;
     @NonNull
-    public final ImageView imgContent1;
+    public final ImageView secondIcon;
     @NonNull
-    public final TextView tips;
+    public final TextView thirdText;
 
     /**
      * The order is contentTitle, contentTitle1, imgContent, imgContent1, tips. The three TextViews
@@ -25,10 +25,10 @@ public abstract class DualTextBinding extends ViewDataBinding {
      */
     public DualTextBinding(Object obj, View view, int i, TextView textView, TextView textView2, ImageView imageView, ImageView imageView2, TextView textView3) {
         super(obj, view, i);
-        this.contentTitle = textView;
-        this.contentTitle1 = textView2;
-        this.imgContent = imageView;
-        this.imgContent1 = imageView2;
-        this.tips = textView3;
+        this.firstText = textView;
+        this.secondText = textView2;
+        this.firstIcon = imageView;
+        this.secondIcon = imageView2;
+        this.thirdText = textView3;
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * nameText holds tv_title and titleIconView holds iv_title. otherFileLayout holds cl_other_file,
+ * nameText holds tv_title and titleIconView holds iv_title. rootLayout holds cl_other_file,
  * and imageView holds the imageview id.
  */
 public abstract class FileItemBaseBinding extends ViewDataBinding {
@@ -29,7 +29,7 @@ public abstract class FileItemBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView sizeText;
     @NonNull
-    public final ConstraintLayout otherFileLayout;
+    public final ConstraintLayout rootLayout;
 
     /**
      * Nine views arrive in this fixed order. The TextViews or the ImageViews can be swapped
@@ -51,7 +51,7 @@ public abstract class FileItemBaseBinding extends ViewDataBinding {
         this.dateText = tvDate;
         this.nameText = tvTitle;
         this.pathText = tvPath;
-        this.otherFileLayout = clOtherFile;
+        this.rootLayout = clOtherFile;
         this.playView = ivPlay;
         this.titleIconView = ivTitle;
         this.sizeText = tvSize;

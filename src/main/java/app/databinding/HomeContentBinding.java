@@ -20,7 +20,7 @@ public abstract class HomeContentBinding extends ViewDataBinding {
    @NonNull
    public final LottieAnimationView animationView;
    @NonNull
-   public final ImageView imageView;
+   public final ImageView ivSet;
    @NonNull
    public final ImageView imageView2;
    @NonNull
@@ -38,17 +38,17 @@ public abstract class HomeContentBinding extends ViewDataBinding {
    @NonNull
    public final View spacerView1;
    @NonNull
-   public final View spacerView2;
+   public final View toolCameraCheck;
    @NonNull
-   public final View spacerView3;
+   public final View toolGarbage;
    @NonNull
-   public final View spacerView4;
+   public final View toolNetFlow;
    @NonNull
-   public final View spacerView5;
+   public final View toolNetSpeed;
    @NonNull
-   public final View spacerView6;
+   public final View toolSavePower;
    @NonNull
-   public final View spacerView7;
+   public final View toolWifiManage;
    @NonNull
    public final TextView textView1;
    @NonNull
@@ -58,7 +58,7 @@ public abstract class HomeContentBinding extends ViewDataBinding {
    @NonNull
    public final TextView textView4;
    @NonNull
-   public final TextView textView5;
+   public final TextView wifiStateButton;
    @NonNull
    public final TextView textView6;
 
@@ -70,17 +70,17 @@ public abstract class HomeContentBinding extends ViewDataBinding {
     */
    public HomeContentBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView, RelativeLayout relativeLayout, LottieAnimationView animationView, NoScrollableView scrollableView, View spacerView1, View spacerView2, View spacerView3, View spacerView4, View spacerView5, View spacerView6, View spacerView7, TextView labelView, LinearLayout linearLayout, LottieAnimationView loadingAnimation, ImageView imageView2, ImageView imageView3, RelativeLayout relativeLayout2, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
       super(bindingComponent, root, localFieldCount);
-      this.imageView = imageView;
+      this.ivSet = imageView;
       this.relativeLayout = relativeLayout;
       this.animationView = animationView;
       this.scrollableView = scrollableView;
       this.spacerView1 = spacerView1;
-      this.spacerView2 = spacerView2;
-      this.spacerView3 = spacerView3;
-      this.spacerView4 = spacerView4;
-      this.spacerView5 = spacerView5;
-      this.spacerView6 = spacerView6;
-      this.spacerView7 = spacerView7;
+      this.toolCameraCheck = spacerView2;
+      this.toolGarbage = spacerView3;
+      this.toolNetFlow = spacerView4;
+      this.toolNetSpeed = spacerView5;
+      this.toolSavePower = spacerView6;
+      this.toolWifiManage = spacerView7;
       this.linearLayout = linearLayout;
       this.loadingAnimation = loadingAnimation;
       this.imageView2 = imageView2;
@@ -90,7 +90,7 @@ public abstract class HomeContentBinding extends ViewDataBinding {
       this.textView2 = textView2;
       this.textView3 = textView3;
       this.textView4 = textView4;
-      this.textView5 = textView5;
+      this.wifiStateButton = textView5;
       this.textView6 = textView6;
    }
 }

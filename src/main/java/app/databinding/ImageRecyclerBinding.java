@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ImageRecyclerBinding extends ViewDataBinding {
    @NonNull
-   public final ImageView imageView;
+   public final ImageView ivRight;
    @NonNull
    public final RecyclerView recyclerView;
    @NonNull
@@ -22,7 +22,7 @@ public abstract class ImageRecyclerBinding extends ViewDataBinding {
 
    public ImageRecyclerBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView, RecyclerView recyclerView, TextView textView) {
       super(bindingComponent, root, localFieldCount);
-      this.imageView = imageView;
+      this.ivRight = imageView;
       this.recyclerView = recyclerView;
       this.textView = textView;
    }

@@ -9,16 +9,16 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ImageTitleBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView img;
+    public final ImageView backButton;
     @NonNull
-    public final TextView title;
+    public final TextView titleText;
 
     /**
      * Fields are final and set once here. The image comes first, then the title.
      */
     public ImageTitleBinding(Object obj, View view, int i, ImageView imageView, TextView textView) {
         super(obj, view, i);
-        this.img = imageView;
-        this.title = textView;
+        this.backButton = imageView;
+        this.titleText = textView;
     }
 }

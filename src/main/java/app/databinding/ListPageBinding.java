@@ -21,19 +21,19 @@ import com.zalsarix.server.ctselves.widget.LCommonTitleBar;
 public abstract class ListPageBinding extends ViewDataBinding {
 
     @NonNull
-    public final FrameLayout contentFrame;
+    public final FrameLayout flContent;
 
     @NonNull
-    public final FrameLayout adsContainer;
+    public final FrameLayout flResultView;
 
     @NonNull
-    public final Group groupOne;
+    public final Group groupOptView;
 
     @NonNull
-    public final Group groupTwo;
+    public final Group groupResult;
 
     @NonNull
-    public final LottieAnimationView animationView;
+    public final LottieAnimationView lottieView;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -51,11 +51,11 @@ public abstract class ListPageBinding extends ViewDataBinding {
      */
     public ListPageBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout contentFrame, FrameLayout adsContainer, Group groupOne, Group groupTwo, ImageView imageView, LottieAnimationView animationView, RecyclerView recyclerView, ConstraintLayout rootLayout, LCommonTitleBar titleBar, TextView textView, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.contentFrame = contentFrame;
-        this.adsContainer = adsContainer;
-        this.groupOne = groupOne;
-        this.groupTwo = groupTwo;
-        this.animationView = animationView;
+        this.flContent = contentFrame;
+        this.flResultView = adsContainer;
+        this.groupOptView = groupOne;
+        this.groupResult = groupTwo;
+        this.lottieView = animationView;
         this.recyclerView = recyclerView;
         this.rootLayout = rootLayout;
         this.titleText = titleText;

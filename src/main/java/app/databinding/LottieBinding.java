@@ -11,17 +11,17 @@ import com.airbnb.lottie.LottieAnimationView;
 
 public abstract class LottieBinding extends ViewDataBinding {
     @NonNull
-    public final LottieAnimationView lottieResult;
+    public final LottieAnimationView animationView;
     @NonNull
-    public final TextView tvResult;
+    public final TextView messageText;
 
     /**
-     * The first TextView becomes tvResult. Since both are TextViews, argument order alone decides
+     * The first TextView becomes messageText. Since both are TextViews, argument order alone decides
      * which view is stored.
      */
     public LottieBinding(Object obj, View view, int i, LottieAnimationView lottieAnimationView, LinearLayout linearLayout, TextView textView, TextView textView2) {
         super(obj, view, i);
-        this.lottieResult = lottieAnimationView;
-        this.tvResult = textView;
+        this.animationView = lottieAnimationView;
+        this.messageText = textView;
     }
 }

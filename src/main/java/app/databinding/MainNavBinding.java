@@ -10,14 +10,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 public abstract class MainNavBinding extends ViewDataBinding {
     @NonNull
-    public final BottomNavigationView bottomNavigationView;
+    public final BottomNavigationView navigationView;
 
     /**
-     * Subclasses must pass the views in this order. The bottomNavigationView field is declared
+     * Subclasses must pass the views in this order. The navigationView field is declared
      * non-null.
      */
     public MainNavBinding(Object obj, View view, int i, FrameLayout frameLayout, BottomNavigationView bottomNavigationView) {
         super(obj, view, i);
-        this.bottomNavigationView = bottomNavigationView;
+        this.navigationView = bottomNavigationView;
     }
 }

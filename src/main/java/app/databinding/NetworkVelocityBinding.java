@@ -9,11 +9,11 @@ import com.zalsarix.server.ctselves.function.networkvelocity.LNetworkVelocityRes
 
 public abstract class NetworkVelocityBinding extends ViewDataBinding {
     @NonNull
-    public final LNetworkVelocityResultView downloadResult;
+    public final LNetworkVelocityResultView resultDownloadSpeed;
     @NonNull
-    public final LNetworkVelocityResultView pingResult;
+    public final LNetworkVelocityResultView resultPing;
     @NonNull
-    public final LNetworkVelocityResultView uploadResult;
+    public final LNetworkVelocityResultView resultUploadSpeed;
 
     /**
      * Parameters run download, ping, upload. NetworkVelocityBindingImpl passes its mapped views in
@@ -21,8 +21,8 @@ public abstract class NetworkVelocityBinding extends ViewDataBinding {
      */
     public NetworkVelocityBinding(Object dataBindingComponent, View view, int i, LNetworkVelocityResultView lNetworkVelocityResultView, LNetworkVelocityResultView lNetworkVelocityResultView2, LNetworkVelocityResultView lNetworkVelocityResultView3) {
         super(dataBindingComponent, view, i);
-        this.downloadResult = lNetworkVelocityResultView;
-        this.pingResult = lNetworkVelocityResultView2;
-        this.uploadResult = lNetworkVelocityResultView3;
+        this.resultDownloadSpeed = lNetworkVelocityResultView;
+        this.resultPing = lNetworkVelocityResultView2;
+        this.resultUploadSpeed = lNetworkVelocityResultView3;
     }
 }

@@ -15,24 +15,24 @@ import com.zalsarix.server.ctselves.function.weather.RImageView;
 public abstract class NewsItemBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final RImageView pictureView;
+    public final RImageView ivNewsPic;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvTitle;
 
     @NonNull
-    public final TextView readCountText;
+    public final TextView tvSource;
 
     @NonNull
-    public final TextView dateText;
+    public final TextView tvTime;
 
 
     public NewsItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, RImageView pictureView, TextView titleText, TextView readCountText, TextView dateText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.pictureView = pictureView;
-        this.titleText = titleText;
-        this.readCountText = readCountText;
-        this.dateText = dateText;
+        this.ivNewsPic = pictureView;
+        this.tvTitle = titleText;
+        this.tvSource = readCountText;
+        this.tvTime = dateText;
     }
 
 }

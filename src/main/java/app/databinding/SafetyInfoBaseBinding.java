@@ -19,15 +19,15 @@ import com.zalsarix.server.ctselves.function.safetyopt.LSafetyInfoGroupView;
 public abstract class SafetyInfoBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final FrameLayout adsContainer;
+    public final FrameLayout flAdsContent;
     @NonNull
     public final LSafetyInfoGroupView infoGroupView;
     @NonNull
     public final LSafetyInfoGroupView safeItemView;
     @NonNull
-    public final LinearLayout gradeLayout;
+    public final LinearLayout llGradeLayout;
     @NonNull
-    public final LinearLayout safetyLayout;
+    public final LinearLayout llSafetyLayout;
     @NonNull
     public final LottieAnimationView lottieView;
     /**
@@ -47,11 +47,11 @@ public abstract class SafetyInfoBaseBinding extends ViewDataBinding {
             androidx.constraintlayout.widget.ConstraintLayout contentLayout, android.widget.FrameLayout adsContainer, com.zalsarix.server.ctselves.function.safetyopt.LSafetyInfoGroupView infoGroupView, com.zalsarix.server.ctselves.function.safetyopt.LSafetyInfoGroupView safeItemView, android.widget.LinearLayout layout, android.widget.LinearLayout gradeLayout, android.widget.LinearLayout safetyLayout, com.airbnb.lottie.LottieAnimationView lottieView, androidx.core.widget.NestedScrollView contentScroll, android.widget.TextView gradeText, com.zalsarix.server.ctselves.widget.LCommonTitleBar titleBar) {
         super(bindingComponent, root, localFieldCount);
 
-        this.adsContainer = adsContainer;
+        this.flAdsContent = adsContainer;
         this.infoGroupView = infoGroupView;
         this.safeItemView = safeItemView;
-        this.gradeLayout = gradeLayout;
-        this.safetyLayout = safetyLayout;
+        this.llGradeLayout = gradeLayout;
+        this.llSafetyLayout = safetyLayout;
         this.lottieView = lottieView;
         this.contentScroll = contentScroll;
         this.gradeText = gradeText;

@@ -74,7 +74,7 @@ public class ScanResultBinding extends BaseScanResultBinding {
         );
         // Registers titleBar as a child so it rebinds with this binding. This must come after
         // super has stored titleBar.
-        setContainedBinding(this.titleBar);
+        setContainedBinding(this.inTitleLayout);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -87,7 +87,7 @@ public class ScanResultBinding extends BaseScanResultBinding {
             mDirtyFlags = 0x2L;
         }
         // The child is invalidated too, so a full rebind also refreshes the title bar.
-        titleBar.invalidateAll();
+        inTitleLayout.invalidateAll();
         requestRebind();
     }
 
@@ -99,7 +99,7 @@ public class ScanResultBinding extends BaseScanResultBinding {
             }
         }
         // Work still pending in the child counts as pending here.
-        if (titleBar.hasPendingBindings()) {
+        if (inTitleLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -140,13 +140,13 @@ public class ScanResultBinding extends BaseScanResultBinding {
         }
         // The flags are cleared before the child runs. The child's pending bindings execute as
         // part of this pass.
-        executeBindingsOn(titleBar);
+        executeBindingsOn(inTitleLayout);
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The child gets the same lifecycle owner as this binding.
-        titleBar.setLifecycleOwner(lifecycleOwner);
+        inTitleLayout.setLifecycleOwner(lifecycleOwner);
     }
 }

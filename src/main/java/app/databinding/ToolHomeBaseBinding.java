@@ -11,15 +11,15 @@ import androidx.annotation.NonNull;
 public abstract class ToolHomeBaseBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
-    public final android.widget.ImageView firstImage;
+    public final android.widget.ImageView imgRocket;
     @NonNull
-    public final android.widget.TextView adLogoText;
+    public final android.widget.TextView logoView;
     @NonNull
-    public final android.widget.ImageView secondImage;
+    public final android.widget.ImageView imgCameraCheck;
     @NonNull
     public final android.widget.TextView dateText;
     @NonNull
-    public final android.widget.ImageView thirdImage;
+    public final android.widget.ImageView imgSpeed;
     @NonNull
     public final android.widget.TextView timeText;
 
@@ -41,10 +41,10 @@ public abstract class ToolHomeBaseBinding extends androidx.databinding.ViewDataB
         , android.widget.TextView tvTime
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstImage = imgRocket;
-        this.secondImage = imgCameraCheck;
-        this.thirdImage = imgSpeed;
-        this.adLogoText = llAdLogo;
+        this.imgRocket = imgRocket;
+        this.imgCameraCheck = imgCameraCheck;
+        this.imgSpeed = imgSpeed;
+        this.logoView = llAdLogo;
         this.dateText = tvDate;
         this.timeText = tvTime;
     }

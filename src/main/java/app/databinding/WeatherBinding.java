@@ -11,19 +11,19 @@ import com.zalsarix.server.ctselves.function.weather.RImageView;
 
 public abstract class WeatherBinding extends ViewDataBinding {
     @NonNull
-    public final Group cardTwoGroup;
+    public final Group groupPic;
     @NonNull
-    public final RImageView imgCardOne;
+    public final RImageView ivPic1;
     @NonNull
-    public final RImageView imgCardThree;
+    public final RImageView ivPic3;
     @NonNull
-    public final RImageView imgCardTwo;
+    public final RImageView ivPic2;
     @NonNull
-    public final TextView tvCardOne;
+    public final TextView tvTime;
     @NonNull
-    public final TextView tvCardThree;
+    public final TextView tvTitle;
     @NonNull
-    public final TextView tvCardTwo;
+    public final TextView tvSource;
 
     /**
      * Images and texts map in card order: one, two, three. Same-typed parameters mean a swapped
@@ -31,12 +31,12 @@ public abstract class WeatherBinding extends ViewDataBinding {
      */
     public WeatherBinding(Object obj, View view, int i, Group group, RImageView rImageView, RImageView rImageView2, RImageView rImageView3, TextView textView, TextView textView2, TextView textView3) {
         super(obj, view, i);
-        this.cardTwoGroup = group;
-        this.imgCardOne = rImageView;
-        this.imgCardTwo = rImageView2;
-        this.imgCardThree = rImageView3;
-        this.tvCardOne = textView;
-        this.tvCardTwo = textView2;
-        this.tvCardThree = textView3;
+        this.groupPic = group;
+        this.ivPic1 = rImageView;
+        this.ivPic3 = rImageView2;
+        this.ivPic2 = rImageView3;
+        this.tvTime = textView;
+        this.tvSource = textView2;
+        this.tvTitle = textView3;
     }
 }

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import app.databinding.ButtonTextBinding
 import app.permission.PermissionUtils
 import com.smoothandroid.server.ctslink.R
-import q.a.a.c
+import pub.devrel.easypermissions.EasyPermissions
 
 /**
  * Subclasses supply the permission, the rationale check and the rationale text. Button clicks
@@ -33,7 +33,7 @@ abstract class BasePermissionDialog(context: Context) : BaseAlertDialog(context)
      * overrides cannot rely on subclass fields.
      */
     init {
-        baseBinding.titleView.background = null
+        getBinding().frameLayout.background = null
         onInit()
     }
 
@@ -46,8 +46,8 @@ abstract class BasePermissionDialog(context: Context) : BaseAlertDialog(context)
     }
 
     /**
-     * Returns true when READ_PHONE_STATE is granted. Otherwise it returns the result of c.e for an
-     * Activity context, and false for any other context.
+     * Returns true when READ_PHONE_STATE is granted. Otherwise it returns whether it is permanently
+     * denied for an Activity context, and false for any other context.
      */
     fun needsPermission(): Boolean {
         val phonePermission = Manifest.permission.READ_PHONE_STATE
@@ -56,7 +56,7 @@ abstract class BasePermissionDialog(context: Context) : BaseAlertDialog(context)
         if (phoneGranted || currentContext !is Activity) {
             return phoneGranted
         }
-        return c.e(currentContext, phonePermission)
+        return EasyPermissions.permissionPermanentlyDenied(currentContext, phonePermission)
     }
 
     fun invokePermissionCallback(ss: Array<String>) {

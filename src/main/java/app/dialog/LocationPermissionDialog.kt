@@ -12,7 +12,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import androidx.core.content.ContextCompat
 import com.smoothandroid.server.ctslink.R
-import q.a.a.c
+import pub.devrel.easypermissions.EasyPermissions
 
 class LocationPermissionDialog(context: Context) : BasePermissionDialog(context) {
 
@@ -21,7 +21,7 @@ class LocationPermissionDialog(context: Context) : BasePermissionDialog(context)
     }
 
     override fun canShowRationale(activity: Activity): Boolean {
-        val rationale = c.e(activity, Manifest.permission.ACCESS_FINE_LOCATION)
+        val rationale = EasyPermissions.permissionPermanentlyDenied(activity, Manifest.permission.ACCESS_FINE_LOCATION)
         // Location being switched off also sends the user to the settings path.
         return rationale || !isGpsEnabled(activity)
     }

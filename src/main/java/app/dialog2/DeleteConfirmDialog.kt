@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.DialogBaseBinding
 import app.library.LibraryApp
 import app.util.ClickFilter
-import app.util.DimensionHelper
+import app.permission.DensityUtils as DimensionHelper
 import com.smoothandroid.server.ctslink.R
 
 object DeleteConfirmDialog {

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import androidx.core.content.ContextCompat;
+
 import com.zalsarix.server.ctselves.App;
 
 import app.analytics.Analytics;
@@ -38,7 +40,7 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
                         // High priority, so this receiver gets ordered broadcasts before
                         // lower-priority receivers.
                         localIntentFilter.setPriority(999);
-                        App.Companion.getApp().registerReceiver(getInstance(), localIntentFilter);
+                        ContextCompat.registerReceiver(App.Companion.getApp(), getInstance(), localIntentFilter, ContextCompat.RECEIVER_EXPORTED);
                     } catch (Exception e) {
                     }
                 }

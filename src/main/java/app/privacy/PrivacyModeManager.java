@@ -39,12 +39,12 @@ public final class PrivacyModeManager {
     // Switching either restriction off lifts the matching part of the privacy mode.
     public static final void onPreferenceChanged(SharedPreferences sharedPreferences, String str) {
         DebugLogger logger = DebugLogger.INSTANCE;
-        logger.log("mars", Intrinsics.stringPlus("receive sp changed key is ", str));
+        logger.logDebug("mars", Intrinsics.stringPlus("receive sp changed key is ", str));
         if (str == null ? true : Intrinsics.areEqual(str, "strict_verify_mode")) {
             // A missing key reads as true, so only an explicit false starts anything.
             if (!sharedPreferences.getBoolean("strict_verify_mode", true)) {
                 PrivacyModeManager manager = instance;
-                logger.log("mars", Intrinsics.stringPlus("receive strict changed ", Boolean.valueOf(manager.isStrictVerifyMode())));
+                logger.logDebug("mars", Intrinsics.stringPlus("receive strict changed ", Boolean.valueOf(manager.isStrictVerifyMode())));
                 // Strict-mode setup runs before the android-id step, and each step is guarded by
                 // its own one-time flag.
                 manager.applyStrictMode();
@@ -53,7 +53,7 @@ public final class PrivacyModeManager {
         } else if ((str == null ? true : Intrinsics.areEqual(str, "disable_android_id"))
                 && !sharedPreferences.getBoolean("disable_android_id", true)) {
             PrivacyModeManager manager = instance;
-            logger.log("mars", Intrinsics.stringPlus("receive disable android id changed ", Boolean.valueOf(manager.isDisableAndroidId())));
+            logger.logDebug("mars", Intrinsics.stringPlus("receive disable android id changed ", Boolean.valueOf(manager.isDisableAndroidId())));
             manager.initByAndroidId();
         }
     }
@@ -91,11 +91,11 @@ public final class PrivacyModeManager {
             PreferenceProvider.getInstance().getPreferences("page_default").registerOnSharedPreferenceChangeListener(preferenceListener);
         }
         DebugLogger logger = DebugLogger.INSTANCE;
-        logger.log("mars", Intrinsics.stringPlus("strict mode is ", Boolean.valueOf(isStrictVerifyMode())));
-        logger.log("mars", Intrinsics.stringPlus("disable android id is ", Boolean.valueOf(isDisableAndroidId())));
-        logger.log("mars", Intrinsics.stringPlus("user allowed is ", Boolean.valueOf(true ^ PolicyHelper.INSTANCE.shouldShowSplashPolicy(App.Companion.getApp().getApplicationContext()))));
+        logger.logDebug("mars", Intrinsics.stringPlus("strict mode is ", Boolean.valueOf(isStrictVerifyMode())));
+        logger.logDebug("mars", Intrinsics.stringPlus("disable android id is ", Boolean.valueOf(isDisableAndroidId())));
+        logger.logDebug("mars", Intrinsics.stringPlus("user allowed is ", Boolean.valueOf(true ^ PolicyHelper.INSTANCE.shouldShowSplashPolicy(App.Companion.getApp().getApplicationContext()))));
         if (!isStrictVerifyMode() && !isDisableAndroidId()) {
-            logger.log("mars", Intrinsics.stringPlus("mac address is ", SystemInfo.getMACAddress("wlan0")));
+            logger.logDebug("mars", Intrinsics.stringPlus("mac address is ", SystemInfo.getMACAddress("wlan0")));
         }
     }
 
@@ -106,9 +106,9 @@ public final class PrivacyModeManager {
     public final synchronized void initByAndroidId() {
         if (!androidIdInitialized) {
             androidIdInitialized = true;
-            LibraryApp.INSTANCE.setLogEnabled(false);
+            LibraryApp.setLogEnabled(false);
             DebugLogger logger = DebugLogger.INSTANCE;
-            logger.log("mars", "initByAndroidId() called state:" + logger.getState() + " androidId:" + SystemInfo.getAndroidId(App.Companion.getApp().getApplicationContext()));
+            logger.logDebug("mars", "initByAndroidId() called state:" + isStrictVerifyMode() + " androidId:" + SystemInfo.getAndroidId(App.Companion.getApp().getApplicationContext()));
             Analytics.init();
             Analytics.start();
             ReportManager.init();

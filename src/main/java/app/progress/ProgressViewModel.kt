@@ -16,7 +16,7 @@ class ProgressViewModel : ViewModel() {
 
     private val progress = MutableLiveData<Int>()
     private val random = Random()
-    val currentItem = MutableLiveData<OptimizeItem>()
+    val currentItem = MutableLiveData<ProgressItem>()
 
     fun startProgress() {
         val optimizeList = ProgressRepository.getItems()
@@ -28,7 +28,7 @@ class ProgressViewModel : ViewModel() {
             // Integer division: with 3 items each item gets 33 progress points.
             val numbRank = 100 / optimizeList.size
             currentItem.value = optimizeList[0]
-            val animator = AnimationHelper.instance
+            val animator = AnimationHelper
                 .createAnimator(0, 100) { updateProgress(numbRank, optimizeList, it) }!!
                 .setDuration(duration.toLong())
             animator.addListener(AnimationEndListener())
@@ -36,7 +36,7 @@ class ProgressViewModel : ViewModel() {
         }
     }
 
-    private fun updateProgress(numbRank: Int, optimizeList: List<OptimizeItem>, animation: ValueAnimator) {
+    private fun updateProgress(numbRank: Int, optimizeList: List<ProgressItem>, animation: ValueAnimator) {
         // The cast assumes the animator produces Int values.
         val value = animation.animatedValue as Int
         progress.value = value

@@ -22,7 +22,7 @@ public interface ResultItem2 extends Parcelable {
     KOptResultType type();
 
     //返回条目描述
-    String getSummary();
+    String getPageId();
 
     // 返回广告配置
     KOptResultAdConfig getAdConfig();
@@ -33,9 +33,9 @@ public interface ResultItem2 extends Parcelable {
     View createView(Context context);
 
     // 返回扩展字段
-    Map<String, Object> toMap();
+    default Map<String, Object> toMap() { return ResultItemDefaults.createDefaultMap(this); }
 
-    void fillMap(Map<String, Object> map);
+    default void fillMap(Map<String, Object> map) { ResultItemDefaults.fillDefaultMap(this, map); }
 
     final class ResultItemDefaults {
         /**

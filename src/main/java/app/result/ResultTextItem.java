@@ -74,7 +74,7 @@ public class ResultTextItem implements ResultItem2 {
     }
 
     // 返回摘要内容
-    public String getSummary() {
+    public String getPageId() {
         return summary;
     }
 

@@ -9,7 +9,7 @@ import app.ui.animation.NetworkSafetyStore;
 
 import com.zalsarix.server.ctselves.common.base.BaseAdViewModel;
 
-import app.client.core.main.feature.item.SafetyItemInfo;
+import app.wifi.connection.SafetyItemInfo;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +26,7 @@ public final class SafeOptViewModel extends BaseAdViewModel implements NetworkSa
     public int index;
     public ArrayList<String> data = new ArrayList<>();
 
-    public final int getInterval() {
+    public final long getInterval() {
         return intervalMs;
     }
 
@@ -56,17 +56,17 @@ public final class SafeOptViewModel extends BaseAdViewModel implements NetworkSa
     }
 
     @Override
-    public String getItemKey(SafetyItemInfo item) {
-        return NetworkSafetyStore.DefaultImpls.getItemKey(this, item);
+    public String getGradeKey(SafetyItemInfo item) {
+        return NetworkSafetyStore.NetworkSafetyDefaults.buildGradeKey(this, item);
     }
 
     @Override
-    public String getItemValue(SafetyItemInfo item) {
-        return NetworkSafetyStore.DefaultImpls.getItemValue(this, item);
+    public String getTimeKey(SafetyItemInfo item) {
+        return NetworkSafetyStore.NetworkSafetyDefaults.buildTimeKey(this, item);
     }
 
     @Override
     public SharedPreferences getPreferences(Context context) {
-        return NetworkSafetyStore.DefaultImpls.getPreferences(this, context);
+        return NetworkSafetyStore.NetworkSafetyDefaults.loadPreferences(this, context);
     }
 }

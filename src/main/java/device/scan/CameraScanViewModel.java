@@ -36,7 +36,7 @@ public final class CameraScanViewModel extends BaseAdViewModel {
      * Publishes three values from the scanned list: whether it has any entries, a summary with the
      * total count, and how many entries are cameras.
      */
-    public final void updateCameras(List<CameraDevice> list) {
+    public final void setDevices(List<CameraDevice> list) {
         Intrinsics.checkNotNullParameter(list, "list");
         int cameraCount = 0;
         for (CameraDevice cameraDevice : list) {

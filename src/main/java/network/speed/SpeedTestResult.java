@@ -52,7 +52,7 @@ public final class SpeedTestResult implements ResultItem2 {
 
     @Override
     public KOptResultAdConfig getAdConfig() {
-        return KOptResultAdConfig.Companion.getNetworkVelocityAd();
+        return KOptResultAdConfig.Companion.getNetworkVelocity();
     }
 
     @Override
@@ -82,12 +82,12 @@ public final class SpeedTestResult implements ResultItem2 {
 
     @Override
     public Map<String, Object> toMap() {
-        return ResultItem2.DefaultImpls.toMap(this);
+        return ResultItem2.ResultItemDefaults.createDefaultMap(this);
     }
 
     @Override
     public void fillMap(Map<String, Object> map) {
-        ResultItem2.DefaultImpls.fillMap(this, map);
+        ResultItem2.ResultItemDefaults.fillDefaultMap(this, map);
     }
 
     @Override

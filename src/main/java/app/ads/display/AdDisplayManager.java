@@ -25,7 +25,7 @@ public final class AdDisplayManager {
      * Does nothing if the placement is disabled or has no loader; otherwise `callback` gets
      * onLoaded(null) after both a successful and a failed load.
      */
-    public final void showAd(final Activity activity, String placement, final AdLoadCallback<StandaloneAd> callback) {
+    public static void showAd(final Activity activity, String placement, final AdLoadCallback<StandaloneAd> callback) {
         if (!INSTANCE.isAdEnabled(placement)) {
             return;
         }
@@ -93,7 +93,7 @@ public final class AdDisplayManager {
      * True only when key_enable is set and key_interval is either absent or its b() is true. Any
      * exception, including a null prefs object, gives false.
      */
-    public final boolean isAdEnabled(String placement) {
+    public static boolean isAdEnabled(String placement) {
         boolean enabled = false;
         AppPreferences prefs = PreferenceProvider.getInstance().getPreferences(placement);
         try {
@@ -110,10 +110,14 @@ public final class AdDisplayManager {
         return enabled;
     }
 
+    public static boolean isEnabled(String placement) {
+        return isAdEnabled(placement);
+    }
+
     /**
      * Preload only: runs the request with no listener and never shows anything.
      */
-    public final void showAdIfEnabled(Activity activity, String placement) {
+    public static void showAdIfEnabled(Activity activity, String placement) {
         boolean isAdEnabled = isAdEnabled(placement);
         if (isAdEnabled) {
             AdRequest<StandaloneAd> loader = AdManager.getInstance().getLoader(placement);
@@ -133,7 +137,7 @@ public final class AdDisplayManager {
      * Pushes the stored ad configuration bytes to the ad manager. In strict verify mode the strict
      * key is read instead.
      */
-    public final void loadAdConfig() {
+    public static void loadAdConfig() {
         AppPreferences prefs = PreferenceProvider.getInstance().getPreferences("page_ads_configuration");
         try {
             byte[] bytes = prefs == null ? null : prefs.getBytes(PrivacyModeManager.instance.isStrictVerifyMode() ? "key_strict_ads_configuration" : "key_ads_configuration", null);

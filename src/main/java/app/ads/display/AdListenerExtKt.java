@@ -3,6 +3,7 @@ package app.ads.display;
 import com.zenralix.uniads.UniAds;
 import lib.sdk.ads.AdRequest;
 import lib.sdk.ads.AdResult;
+import timber.log.Timber;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,28 +16,28 @@ import kotlin.jvm.functions.Function1;
  */
 public final class AdListenerExtKt {
     public static final <T extends UniAds> void doOnAdDismiss(AdRequest<T> loader, Function1<? super UniAds, Unit> block) {
-        s.a.a_2.a("UniAdsLoader::doOnAdDismiss");
+        Timber.d("UniAdsLoader::doOnAdDismiss");
         if (loader instanceof CallbackAdRequest) {
             ((CallbackAdRequest) loader).setDismissCallback(block);
         }
     }
 
     public static final <T extends UniAds> void doOnAdInteraction(AdRequest<T> loader, Function1<? super UniAds, Unit> block) {
-        s.a.a_2.a("UniAdsLoader::doOnAdInteraction");
+        Timber.d("UniAdsLoader::doOnAdInteraction");
         if (loader instanceof CallbackAdRequest) {
             ((CallbackAdRequest) loader).setInteractionCallback(block);
         }
     }
 
     public static final <T extends UniAds> void doOnLoadFailure(AdRequest<T> loader, Function0<Unit> block) {
-        s.a.a_2.a("UniAdsLoader::doOnLoadFailure");
+        Timber.d("UniAdsLoader::doOnLoadFailure");
         if (loader instanceof CallbackAdRequest) {
             ((CallbackAdRequest) loader).setLoadFailureCallback(block);
         }
     }
 
     public static final <T extends UniAds> void doOnLoadSuccess(AdRequest<T> loader, Function1<? super AdResult<T>, Unit> block) {
-        s.a.a_2.a("UniAdsLoader::doOnLoadSuccess");
+        Timber.d("UniAdsLoader::doOnLoadSuccess");
         if (loader instanceof CallbackAdRequest) {
             ((CallbackAdRequest) loader).setLoadSuccessCallback(block);
         }

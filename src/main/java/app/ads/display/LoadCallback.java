@@ -1,8 +1,8 @@
 package app.ads.display;
 
 /**
- * Callback run once loading has finished.
+ * A pending ad load that its owner can cancel.
  */
 public interface LoadCallback {
-    void onLoaded();
+    void cancel();
 }

@@ -10,23 +10,23 @@ import androidx.lifecycle.OnLifecycleEvent;
  */
 public interface AppLifecycleObserver extends LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
-    void onLifecycleAny();
+    default void onLifecycleAny() { LifecycleObserverDefaultsKt.onLifecycleAny(this); }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    void onLifecycleCreate();
+    default void onLifecycleCreate() { LifecycleObserverDefaultsKt.onLifecycleCreate(this); }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-    void onLifecycleDestroy();
+    default void onLifecycleDestroy() { LifecycleObserverDefaultsKt.onLifecycleDestroy(this); }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-    void onLifecyclePause();
+    default void onLifecyclePause() { LifecycleObserverDefaultsKt.onLifecyclePause(this); }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
-    void onLifecycleResume();
+    default void onLifecycleResume() { LifecycleObserverDefaultsKt.onLifecycleResume(this); }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
-    void onLifecycleStart();
+    default void onLifecycleStart() { LifecycleObserverDefaultsKt.onLifecycleStart(this); }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-    void onLifecycleStop();
+    default void onLifecycleStop() { LifecycleObserverDefaultsKt.onLifecycleStop(this); }
 }

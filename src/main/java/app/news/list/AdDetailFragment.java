@@ -20,7 +20,7 @@ import java.util.Objects;
 import app.ads.display.AdDisplayManager;
 import app.news.display.AdUnitIds;
 
-import common.ui.ViewVisibility;
+import com.zalsarix.server.ctselves.utils.ViewExtensionsKt;
 import app.analytics.Analytics;
 import lib.sdk.ads.AdManager;
 import lib.sdk.ads.AdRequest;
@@ -34,7 +34,7 @@ import lib.config.policy.PreferenceProvider;
  * Detail page for one module type that shows a title, an animation and one native ad, keeping at
  * most one loaded ad at a time.
  */
-public final class AdDetailFragment extends app.base.ui.BaseBindingFragment<app.news.list.AdDetailViewModel, app.databinding.LottieCardBinding> {
+public final class AdDetailFragment extends app.base.ui.BaseBindingFragment<app.news.list.CleanResultViewModel, app.databinding.LottieCardBinding> {
     public static final app.news.list.AdDetailFragment.AdDetailFactory FACTORY = new AdDetailFactory();
     public int moduleType;
     public NativeAd loadedAd;
@@ -134,24 +134,24 @@ public final class AdDetailFragment extends app.base.ui.BaseBindingFragment<app.
         // The type-based title is temporary until the view model publishes title info.
         getBinding().tvTitle.setText(getTitle(moduleType));
         getBinding().tvSubtitle.setText("");
-        getViewModel().getTitleInfo().observe(this, info -> {
+        getViewModel().getItems().observe(this, info -> {
             if (info != null) {
                 getBinding().tvTitle.setText(info.getTitle());
-                getBinding().tvSubtitle.setText(info.getSubtitle());
+                getBinding().tvSubtitle.setText(info.getSummary());
             }
         });
-        getViewModel().getAnimationRes().observe(this, animationRes -> {
+        getViewModel().getIconLiveData().observe(this, animationRes -> {
             if (animationRes != null) {
                 getBinding().animationView.setAnimation(animationRes.intValue());
-                getBinding().animationView.r();
+                getBinding().animationView.playAnimation();
             }
         });
-        AdDetailViewModel viewModel = getViewModel();
+        CleanResultViewModel viewModel = getViewModel();
         Context context = getContext();
         Objects.requireNonNull(context);
         // The view model is started before the show event is logged and the ad is requested.
-        viewModel.start(context, moduleType);
-        String showEvent = getViewModel().getShowEvent(moduleType);
+        viewModel.startScan(context, moduleType);
+        String showEvent = getViewModel().getShowEventName(moduleType);
         // Each module type must have a show event, or this throws.
         Objects.requireNonNull(showEvent);
         Analytics.onEvent(showEvent);
@@ -169,11 +169,11 @@ public final class AdDetailFragment extends app.base.ui.BaseBindingFragment<app.
                 getBinding().wifiTitle.setTextColor(Color.parseColor("#7FFFFFFF"));
                 getBinding().wifiTitle.setCompoundDrawablesRelative(drawable, null, null, null);
                 TextView view = getBinding().wifiTitle;
-                ViewVisibility.visible(view);
+                ViewExtensionsKt.setVisible(view);
             } else {
                 TextView view = getBinding().wifiTitle;
                 // Invisible rather than gone, so the title keeps its space.
-                ViewVisibility.invisible(view);
+                ViewExtensionsKt.setInvisible(view);
             }
         }
     }
@@ -181,8 +181,8 @@ public final class AdDetailFragment extends app.base.ui.BaseBindingFragment<app.
     @java.lang.Override()
     public void onDestroy() {
         super.onDestroy();
-        getViewModel().stop();
-        String closeEvent = getViewModel().getCloseEvent(moduleType);
+        getViewModel().clearCallbacks();
+        String closeEvent = getViewModel().getCloseEventName(moduleType);
         // Each module type must have a close event, or this throws.
         Objects.requireNonNull(closeEvent);
         Analytics.onEvent(closeEvent);
@@ -246,8 +246,8 @@ public final class AdDetailFragment extends app.base.ui.BaseBindingFragment<app.
     }
     
     @java.lang.Override()
-    public java.lang.Class<app.news.list.AdDetailViewModel> getViewModelClass() {
-        return app.news.list.AdDetailViewModel.class;
+    public java.lang.Class<app.news.list.CleanResultViewModel> getViewModelClass() {
+        return app.news.list.CleanResultViewModel.class;
     }
     
     public static final class AdDetailFactory {

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.zalsarix.server.ctselves.function.weather.RImageView;
 import com.smoothandroid.server.ctslink.R;
 
-import common.ui.ViewVisibility;
+import com.zalsarix.server.ctselves.utils.ViewExtensionsKt;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -150,7 +150,7 @@ public final class NewsListAdapter extends androidx.recyclerview.widget.Recycler
             if (imageUrl != null) {
                 if (imageUrl.length != 0) {
                     Group groupPic = binding.groupPic;
-                    ViewVisibility.visible(groupPic);
+                    ViewExtensionsKt.setVisible(groupPic);
                     String[] urls = item.imageUrl;
                     // The first two urls go to their own tiles, every later one to the third.
                     int index = 0;
@@ -172,7 +172,7 @@ public final class NewsListAdapter extends androidx.recyclerview.widget.Recycler
                 }
             }
             Group groupPic = binding.groupPic;
-            ViewVisibility.gone(groupPic);
+            ViewExtensionsKt.setGone(groupPic);
         }
     }
     
@@ -208,7 +208,7 @@ public final class NewsListAdapter extends androidx.recyclerview.widget.Recycler
             if (imageUrl != null) {
                 if (imageUrl.length != 0) {
                     RImageView ivNewsPic = binding.ivNewsPic;
-                    ViewVisibility.visible(ivNewsPic);
+                    ViewExtensionsKt.setVisible(ivNewsPic);
                     // Only the first url is shown, even when the item has several.
                     Glide.with(binding.ivNewsPic).load(item.imageUrl[0]).placeholder(R.drawable.linkht).into(binding.ivNewsPic);
                     return;
@@ -216,7 +216,7 @@ public final class NewsListAdapter extends androidx.recyclerview.widget.Recycler
             }
             // A null or empty url array hides the picture.
             RImageView ivNewsPic = binding.ivNewsPic;
-            ViewVisibility.gone(ivNewsPic);
+            ViewExtensionsKt.setGone(ivNewsPic);
         }
     }
 }

@@ -12,6 +12,6 @@ import app.result.ResultTextItem;
 public final class PowerAccelerateResult extends ResultTextItem {
     public PowerAccelerateResult(int count) {
         // A count of 0 picks a separate fixed message; any other count is put into the text.
-        super(count == 0 ? "你的手机很干净了" : "共清理后台应用" + count + "个", R.string.linka_, KOptResultType.STRONG_ACCELERATE, "power_accelerate_page", null, KOptResultAdConfig.INSTANCE.getDataBottom());
+        super(count == 0 ? "你的手机很干净了" : "共清理后台应用" + count + "个", R.string.linka_, KOptResultType.STRONG_ACCELERATE, "power_accelerate_page", null, KOptResultAdConfig.Companion.getAcceleration());
     }
 }

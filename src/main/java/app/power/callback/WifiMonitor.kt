@@ -51,7 +51,7 @@ class WifiMonitor(private var callback: ActionCallback?) {
      */
     init {
         wifiManager = (App.getInstance().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager)
-        registerReceiver2()
+        start()
     }
 
     fun getCurrentSsid(): String {
@@ -118,7 +118,7 @@ class WifiMonitor(private var callback: ActionCallback?) {
     /**
      * 获取连接速度
      */
-    fun getLinkSpeed2(): Int {
+    fun getLinkSpeed(): Int {
         if (wifiManager == null) {
             wifiManager = (App.getInstance().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager)
         }
@@ -130,7 +130,7 @@ class WifiMonitor(private var callback: ActionCallback?) {
     /**
      * Double-checked so each monitor registers at most one receiver.
      */
-    private fun registerReceiver2() {
+    fun start() {
         if (receiver == null) {
             synchronized(this) {
                 if (receiver == null) {

@@ -10,7 +10,7 @@ import com.zalsarix.server.ctselves.function.network.NetWorkState;
 import com.smoothandroid.server.ctslink.R;
 
 import app.databinding.TextGroupBinding;
-import app.client.core.main.function.location.LocationChecker;
+import app.wifi.connection.LocationChecker;
 import app.traffic.model.TrafficInfo;
 
 import kotlin.Metadata;

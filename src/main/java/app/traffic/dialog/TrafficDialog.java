@@ -48,8 +48,8 @@ public final class TrafficDialog extends BaseDialog {
         if (b != null) {
             b.iconImage.setOnClickListener(view -> onCloseClicked(this, view));
             b.actionButton.setOnClickListener(view -> onGrantClicked(this, view));
-            ViewUtils.applyClickEffect(b.iconImage);
-            ViewUtils.applyClickEffect(b.actionButton);
+            ViewUtils.applyTouchFeedback(b.iconImage);
+            ViewUtils.applyTouchFeedback(b.actionButton);
             String appName = requireActivity().getString(R.string.linkbd);
             Intrinsics.checkNotNullExpressionValue(appName, "requireActivity().getString(R.string.lbesec_app_name)");
             String fullText = requireActivity().getString(R.string.linkwl, appName);

@@ -63,7 +63,7 @@ class GradientColorAnimator {
     /**
      * Reuses the same drawable instance, so a later bind() repaints this background directly.
      */
-    fun attach(viewGroup: ViewGroup){
+    fun attach(viewGroup: android.view.View){
         currentColors[0] = Color.parseColor("#FF17D9B6")
         currentColors[1] = Color.parseColor("#FF14A8CD")
         drawable.apply {

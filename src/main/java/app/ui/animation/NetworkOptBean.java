@@ -29,6 +29,10 @@ public final class NetworkOptBean {
         this.state = state;
     }
 
+    public NetworkOptBean(String content) {
+        this(content, 0);
+    }
+
     public NetworkOptBean(String content, int state) {
         Intrinsics.checkNotNullParameter(content, "content");
         this.content = content;

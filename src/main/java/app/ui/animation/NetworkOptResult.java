@@ -45,7 +45,7 @@ public final class NetworkOptResult implements ResultItem2 {
 
     @Override
     public KOptResultAdConfig getAdConfig() {
-        return KOptResultAdConfig.Companion.getNetworkOptAd();
+        return KOptResultAdConfig.Companion.getNetworkOpt();
     }
 
     @Override
@@ -66,12 +66,12 @@ public final class NetworkOptResult implements ResultItem2 {
 
     @Override
     public Map<String, Object> toMap() {
-        return ResultItem2.DefaultImpls.toMap(this);
+        return ResultItem2.ResultItemDefaults.createDefaultMap(this);
     }
 
     @Override
     public void fillMap(Map<String, Object> map) {
-        ResultItem2.DefaultImpls.fillMap(this, map);
+        ResultItem2.ResultItemDefaults.fillDefaultMap(this, map);
     }
 
     @Override

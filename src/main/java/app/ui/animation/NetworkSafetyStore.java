@@ -3,7 +3,7 @@ package app.ui.animation;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.ui.safety.SafetyItemInfo;
+import app.wifi.connection.SafetyItemInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,17 +12,25 @@ import kotlin.jvm.internal.Intrinsics;
  * keys, and DefaultImpls holds the stock behaviour.
  */
 public interface NetworkSafetyStore {
-    SharedPreferences getPreferences(Context context);
+    default SharedPreferences getPreferences(Context context) { return NetworkSafetyDefaults.loadPreferences(this, context); }
 
-    String getGradeKey(SafetyItemInfo safetyItemInfo);
+    default String getGradeKey(SafetyItemInfo safetyItemInfo) { return NetworkSafetyDefaults.buildGradeKey(this, safetyItemInfo); }
 
-    String getTimeKey(SafetyItemInfo safetyItemInfo);
+    default String getTimeKey(SafetyItemInfo safetyItemInfo) { return NetworkSafetyDefaults.buildTimeKey(this, safetyItemInfo); }
+
+    default int getUpdateGrade(Context context, SafetyItemInfo info) { return NetworkSafetyDefaults.getUpdateGrade(this, context, info); }
+
+    default boolean isRecent(Context context, SafetyItemInfo info) { return NetworkSafetyDefaults.isRecent(this, context, info); }
+
+    default void saveGrade(Context context, SafetyItemInfo info, int grade) { NetworkSafetyDefaults.saveGrade(this, context, info, grade); }
+
+    default void saveTime(Context context, SafetyItemInfo info) { NetworkSafetyDefaults.saveTime(this, context, info); }
 
     public static final class DefaultHolder {
         public static final DefaultHolder INSTANCE = new DefaultHolder();
     }
 
-    public final class DefaultImpls {
+    public final class NetworkSafetyDefaults {
         public static int getUpdateGrade(NetworkSafetyStore _this, Context context, SafetyItemInfo info) {
             Intrinsics.checkNotNullParameter(_this, "this");
             Intrinsics.checkNotNullParameter(context, "context");

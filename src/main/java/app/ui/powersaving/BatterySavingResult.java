@@ -12,6 +12,6 @@ import app.result.ResultTextItem;
 public final class BatterySavingResult extends ResultTextItem {
 
     public BatterySavingResult() {
-        super("已完成超级省电优化", R.string.linkt6, KOptResultType.BATTERY, "battery_saving", null, KOptResultAdConfig.Companion.getBatteryConfig());
+        super("已完成超级省电优化", R.string.linkt6, KOptResultType.BATTERY, "battery_saving", null, KOptResultAdConfig.Companion.getBatterySaving());
     }
 }

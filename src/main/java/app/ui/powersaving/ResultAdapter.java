@@ -8,11 +8,12 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.LinkItemBinding;
-import core.feature.power.ProgressItem;
+import app.progress.ProgressItem;
+import com.drakeet.multitype.ItemViewBinder;
 
 import com.smoothandroid.server.ctslink.R;
 
-public final class ResultAdapter extends i.i.a.b<ProgressItem, ResultViewHolder<LinkItemBinding>> {
+public final class ResultAdapter extends ItemViewBinder<ProgressItem, ResultViewHolder<LinkItemBinding>> {
 
     public final Context context;
 
@@ -25,7 +26,7 @@ public final class ResultAdapter extends i.i.a.b<ProgressItem, ResultViewHolder<
      * Binds one row. The status text depends only on isPending.
      */
     @Override
-    public void c(ResultViewHolder<LinkItemBinding> holder, ProgressItem item) {
+    public void onBindViewHolder(ResultViewHolder<LinkItemBinding> holder, ProgressItem item) {
         holder.getBinding().tvTitle.setText(item.getTitle());
         holder.getBinding().ivIcon.setImageResource(item.getIconRes());
         holder.getBinding().tvStatus.setText(item.isPending() ? "待优化" : "已优化");
@@ -34,7 +35,7 @@ public final class ResultAdapter extends i.i.a.b<ProgressItem, ResultViewHolder<
     }
 
     @Override
-    public ResultViewHolder<LinkItemBinding> k(LayoutInflater inflater, ViewGroup parent) {
+    public ResultViewHolder<LinkItemBinding> onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         // attachToParent is false because RecyclerView attaches the row itself.
         LinkItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.linkd2, parent, false);
         View root = binding.getRoot();

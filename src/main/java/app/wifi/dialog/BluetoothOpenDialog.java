@@ -38,7 +38,7 @@ public final class BluetoothOpenDialog extends BaseAlertDialog {
     }
 
     @Override
-    public boolean canCancelOnTouchOutside() {
+    public boolean isCancelableOnTouchOutside() {
         return false;
     }
 
@@ -47,9 +47,9 @@ public final class BluetoothOpenDialog extends BaseAlertDialog {
         Intrinsics.checkNotNullParameter(mContext, "mContext");
         // Base class binding: background cleared and equal padding from R.dimen.linkz on every
         // side.
-        getBinding().messageText.setBackground(null);
+        getBinding().frameLayout.setBackground(null);
         int margin = mContext.getResources().getDimensionPixelSize(R.dimen.linkz);
-        getBinding().containerLayout.setPadding(margin, margin, margin, margin);
+        getBinding().linearLayout.setPadding(margin, margin, margin, margin);
     }
 
     @Override

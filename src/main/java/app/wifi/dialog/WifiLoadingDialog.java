@@ -37,14 +37,14 @@ public final class WifiLoadingDialog extends BaseAlertDialog {
     }
 
     @Override
-    public boolean canCancelOnTouchOutside() {
+    public boolean isCancelableOnTouchOutside() {
         return false;
     }
 
     public WifiLoadingDialog(Context mContext) {
         super(mContext);
         Intrinsics.checkNotNullParameter(mContext, "mContext");
-        getBinding().messageText.setBackground(null);
+        getBinding().frameLayout.setBackground(null);
     }
 
     /**
@@ -54,7 +54,7 @@ public final class WifiLoadingDialog extends BaseAlertDialog {
         Intrinsics.checkNotNullParameter(title, "title");
         IconTextBinding iconTextBinding = this.binding;
         if (iconTextBinding != null) {
-            iconTextBinding.labelText.setText(title);
+            iconTextBinding.tv.setText(title);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -65,7 +65,7 @@ public final class WifiLoadingDialog extends BaseAlertDialog {
     public void onShow(DialogInterface dialog) {
         IconTextBinding iconTextBinding = this.binding;
         if (iconTextBinding != null) {
-            iconTextBinding.iconView.startAnimation(this.animation);
+            iconTextBinding.img.startAnimation(this.animation);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

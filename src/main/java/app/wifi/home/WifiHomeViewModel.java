@@ -58,16 +58,16 @@ public final class WifiHomeViewModel extends BaseViewModel implements WifiStateL
         this.connectedWifiList = new MutableLiveData<>();
         this.currentConnection = new MutableLiveData<>();
         this.currentSsid = new MutableLiveData<>();
-        manager.addStateListener(this);
-        manager.addListListener(this);
+        manager.addWifiStateListener(this);
+        manager.addWifiListListener(this);
         manager.addPasswordListener(this);
         manager.addConnectListener(this);
-        this.connectedWifiList.setValue(manager.getNetworkList());
+        this.connectedWifiList.setValue(manager.wifiList());
         WifiInfo androidWifiInfo = WifiManager.Companion.getInstance().getSystemWifiManager().getConnectionInfo();
         // A connection is seeded only when the supplicant is not DISCONNECTED. Otherwise
         // currentConnection stays null until a scan result or getCurrentConnection fills it.
         if (androidWifiInfo != null && androidWifiInfo.getSupplicantState() != SupplicantState.DISCONNECTED) {
-            WifiConnectionInfo wifiInfo = new WifiConnectionInfo(null, null, null, null, null, null, null, 0, null, false, false, false, 0, 8191, null);
+            WifiConnectionInfo wifiInfo = new WifiConnectionInfo();
             wifiInfo.setSsid(androidWifiInfo.getSSID());
             wifiInfo.setName(androidWifiInfo.getSSID());
             wifiInfo.setConnected(true);
@@ -107,7 +107,7 @@ public final class WifiHomeViewModel extends BaseViewModel implements WifiStateL
             return;
         }
         if (LocationChecker.INSTANCE.isLocationEnabled(App.Companion.getInstance())) {
-            this.connectedWifiList.setValue(this.wifiManager.getConnectedList());
+            this.connectedWifiList.setValue(this.wifiManager.wifiList());
             this.wifiState.setValue(WIfiState.CONNECTED);
             this.networkItems.setValue(buildFunctionItems(true));
             return;
@@ -120,14 +120,14 @@ public final class WifiHomeViewModel extends BaseViewModel implements WifiStateL
      * Undoes the four registrations made in the constructor.
      */
     public final void unregisterListeners() {
-        this.wifiManager.removeStateListener(this);
-        this.wifiManager.removeListListener(this);
+        this.wifiManager.removeWifiStateListener(this);
+        this.wifiManager.removeWifiListListener(this);
         this.wifiManager.removePasswordListener(this);
         this.wifiManager.removeConnectListener(this);
     }
 
     @Override
-    public void onScanResultsChanged(List<? extends SafetyItemInfo> list) {
+    public void onWifiListChanged(List<SafetyItemInfo> list) {
         if (list != null) {
             for (SafetyItemInfo safetyItemInfo : list) {
                 if (safetyItemInfo.isConnected()) {
@@ -141,7 +141,7 @@ public final class WifiHomeViewModel extends BaseViewModel implements WifiStateL
     }
 
     @Override
-    public void onStateChanged2(WIfiState state) {
+    public void onWifiStateChanged(WIfiState state) {
         Log.d("HomeViewModel", Intrinsics.stringPlus("onStateChanged() called with: state = ", state));
         // Turning Wi-Fi off clears the connection, and DISABLED is always published afterwards.
         if (state == WIfiState.DISABLED) {
@@ -156,7 +156,7 @@ public final class WifiHomeViewModel extends BaseViewModel implements WifiStateL
     }
 
     @Override
-    public void onConnectChanged2(boolean status) {
+    public void onConnectChanged(boolean status) {
         Log.d("HomeViewModel", Intrinsics.stringPlus("onConnectChanged() called with: status = ", Boolean.valueOf(status)));
         // The grid is rebuilt only on a transition into CONNECTED, so repeated connect events do
         // not rebuild it.
@@ -196,14 +196,13 @@ public final class WifiHomeViewModel extends BaseViewModel implements WifiStateL
     }
 
     @Override
-    public void onSsidChanged(String SSID) {
+    public void onPasswordRequired(String SSID) {
         Intrinsics.checkNotNullParameter(SSID, "SSID");
         // postValue allows calls from any thread. Observers see the value later, and back-to-back
         // posts may deliver only the last one.
         this.currentSsid.postValue(SSID);
     }
 
-    @Override
     public void onSsidUpdated(String SSID) {
     }
 
@@ -218,7 +217,7 @@ public final class WifiHomeViewModel extends BaseViewModel implements WifiStateL
         }
         WifiInfo androidWifiInfo = WifiManager.Companion.getInstance().getSystemWifiManager().getConnectionInfo();
         if (androidWifiInfo != null && androidWifiInfo.getSupplicantState() != SupplicantState.DISCONNECTED) {
-            WifiConnectionInfo wifiInfo = new WifiConnectionInfo(null, null, null, null, null, null, null, 0, null, false, false, false, 0, 8191, null);
+            WifiConnectionInfo wifiInfo = new WifiConnectionInfo();
             wifiInfo.setSsid(androidWifiInfo.getSSID());
             wifiInfo.setName(androidWifiInfo.getSSID());
             wifiInfo.setConnected(true);

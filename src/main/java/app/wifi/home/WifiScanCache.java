@@ -6,7 +6,7 @@ import com.zalsarix.server.ctselves.function.home.model.TopFunctionType;
 
 import app.home.topfunction.score.TopFunctionScoreStore;
 import app.permission.AppPrefs;
-import app.progress.ProgressManager;
+import app.progress.ProgressHelper;
 import app.util.HashUtils;
 import app.wifi.connection.SafetyItemInfo;
 
@@ -30,15 +30,15 @@ public final class WifiScanCache {
      */
     public static boolean scanPaused;
 
-    public final boolean isScanPaused() {
+    public static boolean isScanPaused() {
         return scanPaused;
     }
 
-    public final void setScanPaused(boolean paused) {
+    public static void setScanPaused(boolean paused) {
         scanPaused = paused;
     }
 
-    public final void saveScanTime(String ssid) {
+    public static void saveScanTime(String ssid) {
         Intrinsics.checkNotNullParameter(ssid, "ssid");
         String hashedSsid = HashUtils.hash(ssid);
         AppPrefs.INSTANCE.putLong(Intrinsics.stringPlus("wifi_last_scan_time_", hashedSsid), System.currentTimeMillis());
@@ -48,7 +48,7 @@ public final class WifiScanCache {
      * A network with no stored time reads as 0, which makes the difference huge, so it counts as
      * not recent.
      */
-    public final boolean isRecentlyScanned(String ssid) {
+    public static boolean isRecentlyScanned(String ssid) {
         Intrinsics.checkNotNullParameter(ssid, "ssid");
         String hashedSsid = HashUtils.hash(ssid);
         long lastScanTime = AppPrefs.INSTANCE.getLong(Intrinsics.stringPlus("wifi_last_scan_time_", hashedSsid), 0L);
@@ -56,7 +56,7 @@ public final class WifiScanCache {
         return System.currentTimeMillis() - lastScanTime <= 1800000;
     }
 
-    public final void saveDangerCount(String ssid, int dangerCount) {
+    public static void saveDangerCount(String ssid, int dangerCount) {
         Intrinsics.checkNotNullParameter(ssid, "ssid");
         String hashedSsid = HashUtils.hash(ssid);
         AppPrefs.INSTANCE.putInt(Intrinsics.stringPlus("wifi_last_danger_count_", hashedSsid), dangerCount);
@@ -65,7 +65,7 @@ public final class WifiScanCache {
     /**
      * Returns 0 for a network with no stored count.
      */
-    public final int getDangerCount(String ssid) {
+    public static int getDangerCount(String ssid) {
         Intrinsics.checkNotNullParameter(ssid, "ssid");
         String hashedSsid = HashUtils.hash(ssid);
         return AppPrefs.INSTANCE.getInt(Intrinsics.stringPlus("wifi_last_danger_count_", hashedSsid), 0);
@@ -75,7 +75,7 @@ public final class WifiScanCache {
      * Stored as one JSON array string. On any failure the error is printed and the previous value
      * stays.
      */
-    public final void saveDangerItems(String ssid, List<String> dangers) {
+    public static void saveDangerItems(String ssid, List<String> dangers) {
         Intrinsics.checkNotNullParameter(ssid, "ssid");
         Intrinsics.checkNotNullParameter(dangers, "dangers");
         try {
@@ -96,7 +96,7 @@ public final class WifiScanCache {
         }
     }
 
-    public final List<String> getDangerItems(String ssid) {
+    public static List<String> getDangerItems(String ssid) {
         Intrinsics.checkNotNullParameter(ssid, "ssid");
         try {
             String hashedSsid = HashUtils.hash(ssid);
@@ -130,7 +130,7 @@ public final class WifiScanCache {
     /**
      * Any exception from the check counts as no danger.
      */
-    public final boolean notifyDanger(SafetyItemInfo info, Context context) {
+    public static boolean notifyDanger(SafetyItemInfo info, Context context) {
         Intrinsics.checkNotNullParameter(info, "info");
         Intrinsics.checkNotNullParameter(context, "context");
         try {
@@ -145,14 +145,14 @@ public final class WifiScanCache {
     /**
      * True while the garbage-cleaning cooldown has not yet expired.
      */
-    public final boolean isGarbageCleaningEnabled() {
+    public static boolean isGarbageCleaningEnabled() {
         return !TopFunctionScoreStore.INSTANCE.isFunctionCooldownExpired(TopFunctionType.GARBAGE_CLEANING);
     }
 
     /**
      * True only when nothing is reported in progress.
      */
-    public final boolean isNetworkCheckNeeded() {
-        return !ProgressManager.INSTANCE.isInProgress();
+    public static boolean isNetworkCheckNeeded() {
+        return ProgressHelper.isIdle();
     }
 }

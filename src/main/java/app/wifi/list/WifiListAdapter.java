@@ -15,8 +15,8 @@ import com.smoothandroid.server.ctslink.R;
 
 import app.databinding.DualTextBinding;
 import app.wifi.home.WifiManageViewModel;
-import app.wifi.model.SafetyItemInfo;
-import app.wifi.model.SignalLevelUtils;
+import app.wifi.connection.SafetyItemInfo;
+import app.wifi.connection.SignalLevelUtils;
 import app.permission.ClickThrottle;
 import app.ui.utils.ViewUtilsKt;
 

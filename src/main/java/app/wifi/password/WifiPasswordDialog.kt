@@ -161,7 +161,7 @@ class WifiPasswordDialog(
     }
 
 
-    override fun getLayoutId(): Int = R.layout.dialog_wifi_password
+    override fun getLayoutId(): Int = R.layout.linkan
 
     override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
 

@@ -75,7 +75,7 @@ public final class SpeedUpItem implements ResultItem2 {
 
     @Override
     public KOptResultAdConfig getAdConfig() {
-        return KOptResultAdConfig.INSTANCE.getConfig();
+        return KOptResultAdConfig.Companion.getHardwareOpt();
     }
 
     @Override

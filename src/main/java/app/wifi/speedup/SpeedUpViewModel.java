@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zalsarix.server.ctselves.common.base.BaseAdViewModel;
 import com.smoothandroid.server.ctslink.R;
 
-import app.ui.animation.OptimizeItem;
+import app.ui.animation.NetworkOptBean;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,15 +29,15 @@ public final class SpeedUpViewModel extends BaseAdViewModel {
      * Builds one item per string in the array resource, in resource order. An empty array yields
      * an empty list.
      */
-    public final List<OptimizeItem> buildSpeedUpItems(Context context) {
+    public final List<NetworkOptBean> buildSpeedUpItems(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        List<OptimizeItem> list = new ArrayList<>();
+        List<NetworkOptBean> list = new ArrayList<>();
         String[] stringArray = context.getResources().getStringArray(R.array.linka);
         Intrinsics.checkNotNullExpressionValue(stringArray,
                 "context.resources.getStringArray(R.array.toolkit_app_hardware_opt_item)");
         for (String item : stringArray) {
             Intrinsics.checkNotNullExpressionValue(item, "item");
-            list.add(new OptimizeItem(item, 0, 2, null));
+            list.add(new NetworkOptBean(item, 0, 2, null));
         }
         return list;
     }

@@ -21,7 +21,7 @@ public final class GuideFragment extends BaseBindingFragment<BaseViewModel, Fram
     public WebGuideFragment webFragment;
 
     @Override
-    public int getBindLayout3() {
+    public int getBindLayout() {
         return R.layout.linkbh;
     }
 
@@ -35,7 +35,7 @@ public final class GuideFragment extends BaseBindingFragment<BaseViewModel, Fram
     }
 
     @Override
-    public Class<BaseViewModel> getViewModelClass3() {
+    public Class<BaseViewModel> getViewModelClass() {
         return BaseViewModel.class;
     }
 

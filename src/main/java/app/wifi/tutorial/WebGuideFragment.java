@@ -18,7 +18,7 @@ public final class WebGuideFragment extends BaseBindingFragment<BaseViewModel, B
     public static final UrlHolder urlHolder = new UrlHolder(null);
 
     @Override
-    public int getBindLayout3() {
+    public int getBindLayout() {
         return R.layout.linkbk;
     }
 
@@ -31,7 +31,7 @@ public final class WebGuideFragment extends BaseBindingFragment<BaseViewModel, B
     }
 
     @Override
-    public Class<BaseViewModel> getViewModelClass3() {
+    public Class<BaseViewModel> getViewModelClass() {
         return BaseViewModel.class;
     }
 

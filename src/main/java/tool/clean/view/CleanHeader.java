@@ -5,7 +5,8 @@ import app.base.ui.BaseEntity;
 import kotlin.Metadata;
 
 /**
- * Declares no members beyond those inherited from BaseEntity.
+ * Declares no members beyond those inherited from BaseEntity; nothing builds one yet, so it stays
+ * abstract.
  */
-public final class CleanHeader extends BaseEntity {
+public abstract class CleanHeader extends BaseEntity {
 }

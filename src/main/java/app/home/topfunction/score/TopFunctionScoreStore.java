@@ -27,14 +27,14 @@ public final class TopFunctionScoreStore {
      */
     public static long cacheDurationMillis = TimeUnit.HOURS.toMillis(2);
 
-    public final void addScore(String wifiSsid, int amount) {
+    public static void addScore(String wifiSsid, int amount) {
         Intrinsics.checkNotNullParameter(wifiSsid, "wifiSsid");
         // With no score stored for this SSID, the base is the danger score, so a first call starts
         // from a value in 30..39.
         saveScore(wifiSsid, getScoreForSsid(wifiSsid) + amount);
     }
 
-    public final void clearScoreData() {
+    public static void clearScoreData() {
         SharedPreferences.Editor edit = AppPrefs.Companion.getSharedPreferences().edit();
         edit.remove("current_score_value");
         edit.remove("update_score_value_time");
@@ -45,7 +45,7 @@ public final class TopFunctionScoreStore {
         edit.apply();
     }
 
-    public final int getDangerScore() {
+    public static int getDangerScore() {
         AppPrefs.PrefsEditorHelper companion = AppPrefs.Companion;
         int score = companion.getInt("danger_score_value", 0);
         // A stored value of 0 or below counts as absent and is replaced by a new random draw.
@@ -59,20 +59,20 @@ public final class TopFunctionScoreStore {
         return nextInt;
     }
 
-    public final int getFunctionPriority(TopFunctionType topFunctionType) {
+    public static int getFunctionPriority(TopFunctionType topFunctionType) {
         Intrinsics.checkNotNullParameter(topFunctionType, "functionType");
         // Returns 0 only while the score is recent and the function is already recorded for the
         // current SSID. Otherwise it returns 5.
         return !isScoreRecent() ? 5 : getUsedFunctions(WifiManager.Companion.getInstance().getSystemWifiManager().getConnectionInfo().getSSID()).contains(topFunctionType) ? 0 : 5;
     }
 
-    public final String getLinkedWifiSsid() {
+    public static String getLinkedWifiSsid() {
         return AppPrefs.Companion.getString("link_wifi_ssid", "");
     }
 
-    public final int getScoreForSsid(String wifiSsid) {
+    public static int getScoreForSsid(String wifiSsid) {
         Intrinsics.checkNotNullParameter(wifiSsid, "wifiSsid");
-        String stored = AppPrefs.PrefsEditorHelper.getString$default(AppPrefs.Companion, "current_score_value", null, 2, null);
+        String stored = AppPrefs.Companion.getString("current_score_value", "");
         if (TextUtils.isEmpty(stored)) {
             return getDangerScore();
         }
@@ -91,7 +91,7 @@ public final class TopFunctionScoreStore {
         return getDangerScore();
     }
 
-    public final long getScoreUpdateTime() {
+    public static long getScoreUpdateTime() {
         return AppPrefs.Companion.getLong("update_score_value_time", 0L);
     }
 
@@ -100,9 +100,9 @@ public final class TopFunctionScoreStore {
      * another SSID. Entries are enum ordinals, so "Home:0:3" gives values()[0] and values()[3].
      * Reordering TopFunctionType changes the meaning of stored data.
      */
-    public final List<TopFunctionType> getUsedFunctions(String wifiSsid) {
+    public static List<TopFunctionType> getUsedFunctions(String wifiSsid) {
         Intrinsics.checkNotNullParameter(wifiSsid, "wifiSsid");
-        String stored = AppPrefs.PrefsEditorHelper.getString$default(AppPrefs.Companion, "used_recommend_functions", null, 2, null);
+        String stored = AppPrefs.Companion.getString("used_recommend_functions", "");
         List<TopFunctionType> arrayList = new ArrayList<>();
         if (TextUtils.isEmpty(stored)) {
             return arrayList;
@@ -130,27 +130,27 @@ public final class TopFunctionScoreStore {
         return arrayList;
     }
 
-    public final boolean isFunctionAvailableOnWifi(TopFunctionType topFunctionType) {
+    public static boolean isFunctionAvailableOnWifi(TopFunctionType topFunctionType) {
         Intrinsics.checkNotNullParameter(topFunctionType, "functionType");
         String ssid = WifiManager.Companion.getInstance().getSystemWifiManager().getConnectionInfo().getSSID();
         Intrinsics.checkNotNullExpressionValue(ssid, "wifiInfo.ssid");
         return !getUsedFunctions(ssid).contains(topFunctionType);
     }
 
-    public final boolean isFunctionCooldownExpired(TopFunctionType topFunctionType) {
+    public static boolean isFunctionCooldownExpired(TopFunctionType topFunctionType) {
         Intrinsics.checkNotNullParameter(topFunctionType, "functionType");
         // The key is the prefix plus the ordinal, e.g. ordinal 2 gives
         // "use_function_time_prefix2". A function that was never used reads 0, so it counts as
         // expired. abs also treats a clock moved backwards as elapsed time.
-        return Math.abs(System.currentTimeMillis() - AppPrefs.PrefsEditorHelper.getLong$default(AppPrefs.Companion, Intrinsics.stringPlus("use_function_time_prefix", Integer.valueOf(topFunctionType.ordinal())), 0L, 2, null)) >= SessionConfig.Companion.getTimeoutMs();
+        return Math.abs(System.currentTimeMillis() - AppPrefs.Companion.getLong(Intrinsics.stringPlus("use_function_time_prefix", Integer.valueOf(topFunctionType.ordinal())), 0L)) >= SessionConfig.timeoutMs;
     }
 
-    public final boolean isScoreRecent() {
+    public static boolean isScoreRecent() {
         // Because of abs, a save time slightly in the future still counts as recent.
         return Math.abs(System.currentTimeMillis() - getScoreUpdateTime()) < cacheDurationMillis;
     }
 
-    public final void saveScore(String wifiSsid, int score) {
+    public static void saveScore(String wifiSsid, int score) {
         Intrinsics.checkNotNullParameter(wifiSsid, "wifiSsid");
         // "Home" with 35 is stored as "Home:35". The update time is refreshed as well, which
         // restarts the recency window.
@@ -160,7 +160,7 @@ public final class TopFunctionScoreStore {
         INSTANCE.saveScoreUpdateTime();
     }
 
-    public final void saveUsedFunctions(String ssid, List<? extends TopFunctionType> list) {
+    public static void saveUsedFunctions(String ssid, List<? extends TopFunctionType> list) {
         StringBuffer stringBuffer = new StringBuffer();
         stringBuffer.append(ssid);
         stringBuffer.append(":");
@@ -177,18 +177,18 @@ public final class TopFunctionScoreStore {
         companion.putString("used_recommend_functions", value);
     }
 
-    public final void saveFunctionUseTime(TopFunctionType topFunctionType, long time) {
+    public static void saveFunctionUseTime(TopFunctionType topFunctionType, long time) {
         Intrinsics.checkNotNullParameter(topFunctionType, "functionType");
         AppPrefs.Companion.putLong(Intrinsics.stringPlus("use_function_time_prefix", Integer.valueOf(topFunctionType.ordinal())), time);
     }
 
-    public final void saveLinkedWifiSsid(String ssid) {
+    public static void saveLinkedWifiSsid(String ssid) {
         Intrinsics.checkNotNullParameter(ssid, "ssid");
         AppPrefs.Companion.putString("link_wifi_ssid", ssid);
     }
 
     @SuppressLint({"LogNotTimber"})
-    public final void markFunctionUsed(TopFunctionType topFunctionType) {
+    public static void markFunctionUsed(TopFunctionType topFunctionType) {
         Intrinsics.checkNotNullParameter(topFunctionType, "actionType");
         String ssid = WifiManager.Companion.getInstance().getSystemWifiManager().getConnectionInfo().getSSID();
         Intrinsics.checkNotNullExpressionValue(ssid, "currentSsid");
@@ -201,7 +201,7 @@ public final class TopFunctionScoreStore {
         }
     }
 
-    public final void saveScoreUpdateTime() {
+    public static void saveScoreUpdateTime() {
         AppPrefs.Companion.putLong("update_score_value_time", System.currentTimeMillis());
     }
 }

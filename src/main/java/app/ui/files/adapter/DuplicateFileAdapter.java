@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.smoothandroid.server.ctslink.R;
 
-import i.i.a.b;
+import com.drakeet.multitype.ItemViewBinder;
 import app.common.base.data.file.entity.DuplicateGroup;
 import app.util.file.format.FileSizeFormatter;
 
@@ -28,7 +28,7 @@ import java.io.File;
 /**
  * Rows of DuplicateGroup. The check icon and the row body report to separate listener methods.
  */
-public final class DuplicateFileAdapter extends b<DuplicateGroup, DuplicateFileAdapter.DuplicateFileHolder> {
+public final class DuplicateFileAdapter extends ItemViewBinder<DuplicateGroup, DuplicateFileAdapter.DuplicateFileHolder> {
     /**
      * Not final, so the click handlers check getListener() for null even though the constructor
      * rejects null.
@@ -59,11 +59,11 @@ public final class DuplicateFileAdapter extends b<DuplicateGroup, DuplicateFileA
     }
 
     @Override
-    public void c(DuplicateFileHolder holder, DuplicateGroup item) {
+    public void onBindViewHolder(DuplicateFileHolder holder, DuplicateGroup item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         ItemInfoBinding binding = holder.getBinding();
-        int position = b(holder);
+        int position = getPosition(holder);
         // Types 1 and 2 load the file at getPath() as the icon. Type 8 uses linkd7, and type 16
         // and any other type use linkd3.
         if (item.getType() == 2 || item.getType() == 1) {
@@ -86,7 +86,7 @@ public final class DuplicateFileAdapter extends b<DuplicateGroup, DuplicateFileA
 
         }
         // Set in both branches so a recycled view never shows the previous group's selection.
-        if (item.isSelected()) {
+        if (item.isChecked()) {
             binding.iconLeft.setImageResource(R.drawable.linkcv);
         } else {
             binding.iconLeft.setImageResource(R.drawable.linkcx);
@@ -94,7 +94,7 @@ public final class DuplicateFileAdapter extends b<DuplicateGroup, DuplicateFileA
         // unitText shows the formatted group size, titleText the number of items, and subtitleText
         // the linkgv string filled with that same count.
         binding.unitText.setText(FileSizeFormatter.format(item.getSize()));
-        binding.titleText.setText((String.valueOf(item.getItems().size())));
+        binding.titleText.setText((String.valueOf(item.getFiles().size())));
         // iconLeft has its own listener, so a tap on it goes to onCheckClick and not to the row
         // listener.
         binding.iconLeft.setOnClickListener(view -> {
@@ -105,7 +105,7 @@ public final class DuplicateFileAdapter extends b<DuplicateGroup, DuplicateFileA
             }
         });
         binding.subtitleText.setText(holder.itemView.getContext().getString(R.string.linkgv,
-                item.getItems().size()));
+                item.getFiles().size()));
         binding.valueText.setText(item.getName());
         holder.itemView.setOnClickListener(view -> {
             Intrinsics.checkNotNullParameter(DuplicateFileAdapter.this, "this$0");
@@ -114,7 +114,7 @@ public final class DuplicateFileAdapter extends b<DuplicateGroup, DuplicateFileA
             // Only row taps pass through ClickFilter. When isRepeatClick(view) is true the tap is
             // dropped before onItemClick.
             ClickFilter clickFilter = ClickFilter.
-                    Companion.getInstance();
+                    getInstance();
             Intrinsics.checkNotNull(clickFilter);
             if (clickFilter.isRepeatClick(view)) {
                 return;
@@ -128,7 +128,7 @@ public final class DuplicateFileAdapter extends b<DuplicateGroup, DuplicateFileA
     }
 
     @Override
-    public  DuplicateFileHolder k( LayoutInflater inflater,  ViewGroup parent) {
+    public  DuplicateFileHolder onCreateViewHolder( LayoutInflater inflater,  ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the item view itself.

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.smoothandroid.server.ctslink.R;
 
-import i.i.a.b;
+import com.drakeet.multitype.ItemViewBinder;
 import app.common.base.data.file.entity.DuplicateGroup;
 import app.common.base.data.file.entity.FileItem;
 import app.util.file.format.FileSizeFormatter;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 /**
  * Group header rows. The only tap handled here is on pathText, which calls onItemClick.
  */
-public final class DuplicateGroupAdapter extends b<DuplicateGroup, DuplicateGroupAdapter.DuplicateGroupHolder> {
+public final class DuplicateGroupAdapter extends ItemViewBinder<DuplicateGroup, DuplicateGroupAdapter.DuplicateGroupHolder> {
     public final ItemClickListener<DuplicateGroup> listener;
 
     public static final class DuplicateGroupHolder extends RecyclerView.ViewHolder {
@@ -52,11 +52,11 @@ public final class DuplicateGroupAdapter extends b<DuplicateGroup, DuplicateGrou
     }
 
     @Override
-    public  void c( DuplicateGroupHolder holder,  DuplicateGroup item) {
+    public  void onBindViewHolder( DuplicateGroupHolder holder,  DuplicateGroup item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         BaseFiveViewBinding binding = holder.getBinding();
-        int position = b(holder);
+        int position = getPosition(holder);
         // Same icon rule as the other adapters: types 1 and 2 show the file, 8 uses linkd7, and 16
         // and any other type use linkd3.
         if (item.getType() == 2 || item.getType() == 1) {
@@ -79,10 +79,10 @@ public final class DuplicateGroupAdapter extends b<DuplicateGroup, DuplicateGrou
             glideRequest.into(binding.iconImage);
 
         }
-         ArrayList<FileItem> list = item.getItems();
+         ArrayList<FileItem> list = item.getFiles();
         // The pathText label follows the selection state: "自动选择" when unselected, "取消选择" when
         // selected.
-        if (!item.isSelected()) {
+        if (!item.isChecked()) {
             binding.pathText.setText(("自动选择"));
         } else {
             binding.pathText.setText(("取消选择"));
@@ -104,7 +104,7 @@ public final class DuplicateGroupAdapter extends b<DuplicateGroup, DuplicateGrou
     }
 
     @Override
-    public  DuplicateGroupHolder k( LayoutInflater inflater,  ViewGroup parent) {
+    public  DuplicateGroupHolder onCreateViewHolder( LayoutInflater inflater,  ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the item view itself.

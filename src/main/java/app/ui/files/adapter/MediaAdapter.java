@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.smoothandroid.server.ctslink.R;
 
-import i.i.a.b;
+import com.drakeet.multitype.ItemViewBinder;
 import app.common.base.data.file.entity.FileItem;
 
 import app.databinding.VideoItemBaseBinding;
@@ -19,14 +19,14 @@ import app.dialog2.ItemClickListener;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-import s.a.a_2;
+import timber.log.Timber;
 
 import java.io.File;
 
 /**
  * Grid of media FileItems. mediaType is not null-checked and only controls the videoImage marker.
  */
-public final class MediaAdapter extends b<FileItem, MediaAdapter.MediaHolder> {
+public final class MediaAdapter extends ItemViewBinder<FileItem, MediaAdapter.MediaHolder> {
     public ItemClickListener<FileItem> listener;
     public String mediaType;
 
@@ -55,14 +55,14 @@ public final class MediaAdapter extends b<FileItem, MediaAdapter.MediaHolder> {
     }
 
     @Override
-    public void c(MediaHolder holder, FileItem item) {
+    public void onBindViewHolder(MediaHolder holder, FileItem item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         VideoItemBaseBinding binding = holder.getBinding();
         Intrinsics.checkNotNull(binding);
-        binding.titleText.setText(item.getFile().getName());
-         File file = new File(item.getFile().getPath());
-        int position = b(holder);
+        binding.titleText.setText(item.getFileInfo().getName());
+         File file = new File(item.getFileInfo().getPath());
+        int position = getPosition(holder);
         // The thumbnail always loads from the file path, whatever the mediaType.
         Glide.with(holder.itemView.getContext()).load(file).into(binding.checkBoxImage);
         // Selection drives both the coverImage icon and the shapeView overlay, set in both
@@ -92,12 +92,12 @@ public final class MediaAdapter extends b<FileItem, MediaAdapter.MediaHolder> {
             Intrinsics.checkNotNullParameter(MediaAdapter.this, "this$0");
             Intrinsics.checkNotNullParameter(item, "$item");
             MediaAdapter.this.getListener().onItemClick(item, position);
-            a_2.b ("onClick:" + item+ ' ' + position);
+            Timber.d("onClick:" + item+ ' ' + position);
         });
     }
 
     @Override
-    public  MediaHolder k( LayoutInflater inflater,  ViewGroup parent) {
+    public  MediaHolder onCreateViewHolder( LayoutInflater inflater,  ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the item view itself.

@@ -7,12 +7,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FileItemBinding5
 import app.dialog2.ItemClickListener
-import app.library.file.model.FileItem
-import app.library.file.util.DateFormatter
+import app.common.base.data.file.entity.FileItem
+import app.common.base.data.file.util.DateFormatter
 import app.util.ClickFilter
-import app.util.FileSizeFormatter
+import app.util.file.format.FileSizeFormatter
 import com.smoothandroid.server.ctslink.R
-import i.i.a.b
+import com.bumptech.glide.Glide
+import com.drakeet.multitype.ItemViewBinder
 import java.io.File
 
 /**
@@ -20,20 +21,20 @@ import java.io.File
  * share one drawable with every other type.
  */
 class OtherFileAdapter(private val onclickListener: ItemClickListener<FileItem>) :
-    b<FileItem, OtherFileAdapter.OtherFileViewHolder>() {
-    override fun c(holder: OtherFileViewHolder, item: FileItem) {
+    ItemViewBinder<FileItem, OtherFileAdapter.OtherFileViewHolder>() {
+    override fun onBindViewHolder(holder: OtherFileViewHolder, item: FileItem) {
         val binding = holder.binding!!
         // Computed once per bind and captured by the item click lambda below, so a click reports
         // the value from the last bind.
-        val position = b(holder)
+        val position = getPosition(holder)
         if (item.fileInfo.isVideo() || item.fileInfo.isImage()) {
-            i.e.a.b.u(holder.itemView.getContext()).l(File(item.fileInfo.getPath())).u0(binding.ivIcon)
+            Glide.with(holder.itemView.getContext()).load(File(item.fileInfo.getPath())).into(binding.ivIcon)
         } else if (item.fileInfo.isAudio()) {
-            i.e.a.b.u(holder.itemView.getContext()).m(R.drawable.linkd7).u0(binding.ivIcon)
+            Glide.with(holder.itemView.getContext()).load(R.drawable.linkd7).into(binding.ivIcon)
         } else if (item.fileInfo.isDoc()) {
-            i.e.a.b.u(holder.itemView.getContext()).m(R.drawable.linkd3).u0(binding.ivIcon)
+            Glide.with(holder.itemView.getContext()).load(R.drawable.linkd3).into(binding.ivIcon)
         } else {
-            i.e.a.b.u(holder.itemView.getContext()).m(R.drawable.linkd3).u0(binding.ivIcon)
+            Glide.with(holder.itemView.getContext()).load(R.drawable.linkd3).into(binding.ivIcon)
         }
         // Drops everything up to and including the first "/": "/sdcard/a.jpg" shows
         // "sdcard/a.jpg"; a path with no "/" gives indexOf -1 + 1 = 0 and shows whole.
@@ -48,8 +49,8 @@ class OtherFileAdapter(private val onclickListener: ItemClickListener<FileItem>)
                 e2.printStackTrace()
             }
         }
-        binding.tvInfo.setText(DateFormatter.format(item.fileInfo.getModified()) + " " + FileSizeFormatter.formatSize(item.fileInfo.getSize()))
-        if (item.isChecked) {
+        binding.tvInfo.setText(DateFormatter.format(item.fileInfo.getModified()) + " " + FileSizeFormatter.format(item.fileInfo.getSize()))
+        if (item.isSelected) {
             binding.ivCheck.setImageResource(R.drawable.linkcv)
         } else {
             binding.ivCheck.setImageResource(R.drawable.linkcx)
@@ -58,13 +59,13 @@ class OtherFileAdapter(private val onclickListener: ItemClickListener<FileItem>)
         // Only row clicks pass through the repeat-click filter; check-mark clicks are forwarded
         // every time.
         holder.itemView.setOnClickListener { view ->
-            if (!ClickFilter.Companion.getInstance()!!.isRepeatClick(view)) {
+            if (!ClickFilter.getInstance()!!.isRepeatClick(view)) {
                 onclickListener.onItemClick(item, position)
             }
         }
     }
 
-    public override fun k(inflater: LayoutInflater, parent: ViewGroup): OtherFileViewHolder {
+    public override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): OtherFileViewHolder {
         return OtherFileViewHolder(
             inflater.inflate(
                 R.layout.linkc6,

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.smoothandroid.server.ctslink.R;
 
-import i.i.a.b;
+import com.drakeet.multitype.ItemViewBinder;
 import app.common.base.data.file.util.DateFormatter;
 import app.common.base.data.file.entity.FileItem;
 
@@ -29,7 +29,7 @@ import java.io.File;
  * Rows of FileItem. Row clicks go to the listener passed in, which the constructor requires to be
  * non-null.
  */
-public final class ScanFileAdapter extends b<FileItem, ScanFileAdapter.ScanFileHolder> {
+public final class ScanFileAdapter extends ItemViewBinder<FileItem, ScanFileAdapter.ScanFileHolder> {
     public final ItemClickListener<FileItem> listener;
 
     public static final class ScanFileHolder extends RecyclerView.ViewHolder {
@@ -52,23 +52,23 @@ public final class ScanFileAdapter extends b<FileItem, ScanFileAdapter.ScanFileH
     }
 
     @Override
-    public  void c( ScanFileHolder holder,  FileItem item) {
+    public  void onBindViewHolder( ScanFileHolder holder,  FileItem item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         ItemDetailBinding binding = holder.getBinding();
         // Videos and images show the file itself as the thumbnail. Audio uses linkd7; documents
         // and every other file use linkd3.
-        if (item.getFile().isVideo() || item.getFile().isImage()) {
+        if (item.getFileInfo().isVideo() || item.getFileInfo().isImage()) {
             RequestBuilder<Drawable> glideRequest = Glide.with(holder.itemView.getContext()).load((
-                    new File(item.getFile().getPath())));
+                    new File(item.getFileInfo().getPath())));
             Intrinsics.checkNotNull(binding);
             glideRequest.into((binding.imageView2));
-        } else if (item.getFile().isAudio()) {
+        } else if (item.getFileInfo().isAudio()) {
             RequestBuilder<Drawable> glideRequest = Glide.with(holder.itemView.getContext()).load((
                     R.drawable.linkd7));
             Intrinsics.checkNotNull(binding);
             glideRequest.into((binding.imageView2));
-        } else if (item.getFile().isDoc()) {
+        } else if (item.getFileInfo().isDoc()) {
             RequestBuilder<Drawable> glideRequest = Glide.with(holder.itemView.getContext()).load((
                     R.drawable.linkd3));
             Intrinsics.checkNotNull(binding);
@@ -86,22 +86,22 @@ public final class ScanFileAdapter extends b<FileItem, ScanFileAdapter.ScanFileH
         } else {
             binding.imageView.setImageResource(R.drawable.linkcx);
         }
-        binding.textView.setText((item.getFile().getPath()));
+        binding.textView.setText((item.getFileInfo().getPath()));
         // A stored modified time at or below 315504000000L is replaced with the file's
         // lastModified() and written back into the item, so later binds skip the read. For a
         // missing file lastModified() gives 0, so the read repeats on every bind.
-        if (item.getFile().getModified() <= 315504000000L) {
+        if (item.getFileInfo().getModified() <= 315504000000L) {
             try {
-                item.getFile().setModified(
-                        new File(item.getFile().getPath()).lastModified());
+                item.getFileInfo().setModified(
+                        new File(item.getFileInfo().getPath()).lastModified());
             } catch ( Exception unused) {
                 unused.printStackTrace();
             }
         }
-        binding.textView2.setText((Intrinsics.stringPlus("上次修改时间:", (DateFormatter.format(item.getFile().getModified())))));
+        binding.textView2.setText((Intrinsics.stringPlus("上次修改时间:", (DateFormatter.format(item.getFileInfo().getModified())))));
         // Only when b(holder) returns 1 is textView3 shown, with its text and colour following the
         // selection state.
-        final int position = b(holder);
+        final int position = getPosition(holder);
         if (position == 1) {
             binding.textView3.setVisibility(View.VISIBLE);
             if (item.isSelected()) {
@@ -124,7 +124,7 @@ public final class ScanFileAdapter extends b<FileItem, ScanFileAdapter.ScanFileH
     }
 
     @Override
-    public  ScanFileHolder k( LayoutInflater inflater,  ViewGroup parent) {
+    public  ScanFileHolder onCreateViewHolder( LayoutInflater inflater,  ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the item view itself.

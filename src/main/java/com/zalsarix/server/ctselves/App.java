@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.bun.miitmdid.content.ContextKeeper;
 
+import app.library.LibraryApp;
 import app.track.info.TrackerPrefs;
 import app.wifi.receiver.WifiInfoReceiver;
 import lib.config.policy.PreferenceProvider;
@@ -27,6 +28,7 @@ public final class App extends Application {
         current = this;
         PreferenceProvider.init(this);
         ContextKeeper.setApplicationContext(this);
+        LibraryApp.companion.init(this, false, false);
         TrackerPrefs.getInstance().init(this, PreferenceProvider.getInstance());
         WifiInfoReceiver.register(this);
     }

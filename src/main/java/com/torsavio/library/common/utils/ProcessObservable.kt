@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import app.util.StateHolder
+import com.zalsarix.server.ctselves.function.ads.State
 import kotlin.LazyThreadSafetyMode
 
 /**

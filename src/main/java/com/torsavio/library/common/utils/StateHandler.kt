@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import app.util.StateHolder
+import com.zalsarix.server.ctselves.function.ads.State
 
 /**
  * Sets stateData.value directly, which requires the main thread, so the looper must be the main

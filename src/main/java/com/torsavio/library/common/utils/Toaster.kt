@@ -12,7 +12,7 @@ object Toaster {
         // Posted to Main so any thread can call this; a null context shows nothing.
         GlobalScope.launch(Dispatchers.Main) {
             context?.let {
-                ToastUtil.showToast(it, text, Toast.LENGTH_SHORT)
+                ToastUtil.instance.showToast(it, text, Toast.LENGTH_SHORT)
             }
         }
     }

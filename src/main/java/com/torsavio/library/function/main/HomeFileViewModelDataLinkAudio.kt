@@ -6,7 +6,7 @@ import com.torsavio.library.function.filemanager.models.Medium
 
 object HomeFileViewModelDataLinkAudio : () -> LiveData<MutableList<Medium>> {
     override fun invoke(): LiveData<MutableList<Medium>> {
-        FileDataProvider.instance.refreshAudio()
-        return FileDataProvider.instance.audioFiles
+        FileDataProvider.getInstance().loadAudios()
+        return FileDataProvider.getInstance().audioList
     }
 }

@@ -6,7 +6,7 @@ import com.torsavio.library.function.filemanager.models.Medium
 
 object HomeFileViewModelDataLinkBig : () -> LiveData<MutableList<Medium>> {
     override fun invoke(): LiveData<MutableList<Medium>> {
-        FileDataProvider.instance.refreshBig()
-        return FileDataProvider.instance.bigFiles
+        FileDataProvider.getInstance().loadBigFiles()
+        return FileDataProvider.getInstance().bigFileList
     }
 }

@@ -6,7 +6,7 @@ import com.torsavio.library.function.filemanager.models.Medium
 
 object HomeFileViewModelDataLinkDocument : () -> LiveData<MutableList<Medium>> {
     override fun invoke(): LiveData<MutableList<Medium>> {
-        FileDataProvider.instance.refreshDocuments()
-        return FileDataProvider.instance.documentFiles
+        FileDataProvider.getInstance().loadDocuments()
+        return FileDataProvider.getInstance().documentList
     }
 }

@@ -6,7 +6,7 @@ import com.torsavio.library.function.filemanager.models.Medium
 
 object HomeFileViewModelDataLinkPicture : () -> LiveData<MutableList<Medium>> {
     override fun invoke(): LiveData<MutableList<Medium>> {
-        FileDataProvider.instance.refreshPictures()
-        return FileDataProvider.instance.pictureFiles
+        FileDataProvider.getInstance().loadImages()
+        return FileDataProvider.getInstance().imageList
     }
 }

@@ -15,7 +15,7 @@ suspend fun HomeGarbageViewModel.loadData() {
         if (instance.totalSize != 0L) {
             garbageSize.postValue(instance.totalSize)
         } else {
-            val totalMemory = DeviceUtils.totalMemory
+            val totalMemory = DeviceUtils.getTotalMemory()
             val percent = Random.nextInt(40) + 40
             garbageSize.postValue(percent * totalMemory * 1024 / 100)
         }

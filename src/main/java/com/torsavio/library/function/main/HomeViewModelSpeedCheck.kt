@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit
 
 object HomeViewModelSpeedCheck : () -> Boolean {
     override fun invoke(): Boolean {
-        val cleanTime = PrefsUtil.getLong2("speed_clean_time")
+        val cleanTime = PrefsUtil.companion.getLong2("speed_clean_time", 0L)
         val currentTime = System.currentTimeMillis()
         val checkMillis = currentTime - cleanTime
         return checkMillis > TimeUnit.MINUTES.toMillis(5) //5分钟检查一次

@@ -42,7 +42,7 @@ public abstract class BaseActivity<T extends BaseViewModel, S extends ViewDataBi
     /**
      * While true, every onResume tries to show the pending ad. Nothing here clears it.
      */
-    public boolean adPending;
+    public boolean adShowing;
 
     public final T getViewModel() {
         T t = this.viewModel;
@@ -53,9 +53,9 @@ public abstract class BaseActivity<T extends BaseViewModel, S extends ViewDataBi
         throw null;
     }
 
-    public abstract int getBindLayout2();
+    public abstract int getBindLayout();
 
-    public abstract Class<T> getViewModelClass2();
+    public abstract Class<T> getViewModelClass();
 
     public abstract void init();
 
@@ -65,17 +65,17 @@ public abstract class BaseActivity<T extends BaseViewModel, S extends ViewDataBi
         // Runs before setContentView so the window flags are in place when the content is laid
         // out.
         applyImmersiveStatusBar(this);
-        ViewDataBinding g2 = DataBindingUtil.setContentView(this, getBindLayout2());
+        ViewDataBinding g2 = DataBindingUtil.setContentView(this, getBindLayout());
         Intrinsics.checkNotNullExpressionValue(g2, "setContentView(this, getBindLayout())");
         setBinding((S) g2);
         // Lets LiveData used in the layout update the views for this activity's lifecycle.
         getBinding().setLifecycleOwner(this);
         // The ViewModel is scoped to this activity, so it survives configuration changes and is
         // shared by anything asking with the same owner.
-        ViewModel viewModel = new ViewModelProvider(this).get(getViewModelClass2());
+        ViewModel viewModel = new ViewModelProvider(this).get(getViewModelClass());
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).get(getViewModelClass())");
         setViewModel((T) ((BaseViewModel) viewModel));
-        getViewModel().attachOwner(this);
+        getViewModel().setContext(this);
         // Called last, so subclasses can rely on both binding and viewModel being set.
         init();
     }
@@ -86,14 +86,18 @@ public abstract class BaseActivity<T extends BaseViewModel, S extends ViewDataBi
     }
 
     public final void setAdPending(boolean pending) {
-        adPending = pending;
+        adShowing = pending;
+    }
+
+    public final void setAdShowing(boolean showing) {
+        adShowing = showing;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (adPending) {
-            AdEmptyActivity.Companion.showPendingAd(this);
+        if (adShowing) {
+            AdEmptyActivity.Companion.start(this);
         }
     }
 

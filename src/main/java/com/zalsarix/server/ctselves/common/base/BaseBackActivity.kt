@@ -87,6 +87,7 @@ abstract class BaseBackActivity<T : BaseAdViewModel, B : ViewDataBinding> : Base
         }
     }
 
+    @JvmField
     protected var adPending = false
     protected var pendingTask: Runnable? = null
 

@@ -217,18 +217,18 @@ public abstract class KBaseAdAdapter<T extends MultiItemEntity> extends BaseMult
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
     public void onLifecycleAny() {
-        LifecycleObserverDefaultsKt.$default$onLifecycleAny(this);
+        LifecycleObserverDefaultsKt.onLifecycleAny(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onLifecycleCreate() {
-        LifecycleObserverDefaultsKt.$default$onLifecycleCreate(this);
+        LifecycleObserverDefaultsKt.onLifecycleCreate(this);
     }
 
     @Override
     public void onLifecycleDestroy() {
-        LifecycleObserverDefaultsKt.$default$onLifecycleDestroy(this);
+        LifecycleObserverDefaultsKt.onLifecycleDestroy(this);
         // Set before recycling, so no ad inserted later escapes recycling.
         isDestroyed = true;
         recycleAds();
@@ -237,24 +237,24 @@ public abstract class KBaseAdAdapter<T extends MultiItemEntity> extends BaseMult
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onLifecyclePause() {
-        LifecycleObserverDefaultsKt.$default$onLifecyclePause(this);
+        LifecycleObserverDefaultsKt.onLifecyclePause(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onLifecycleResume() {
-        LifecycleObserverDefaultsKt.$default$onLifecycleResume(this);
+        LifecycleObserverDefaultsKt.onLifecycleResume(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onLifecycleStart() {
-        LifecycleObserverDefaultsKt.$default$onLifecycleStart(this);
+        LifecycleObserverDefaultsKt.onLifecycleStart(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onLifecycleStop() {
-        LifecycleObserverDefaultsKt.$default$onLifecycleStop(this);
+        LifecycleObserverDefaultsKt.onLifecycleStop(this);
     }
 }

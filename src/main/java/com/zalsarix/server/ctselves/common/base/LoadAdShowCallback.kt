@@ -2,7 +2,7 @@ package com.zalsarix.server.ctselves.common.base
 
 import lib.sdk.ads.StandaloneAd as AdContent
 import lib.sdk.ads.AdResult
-import app.main.shared.common.util.ActivityUtils
+import app.permission.DensityUtils
 import java.lang.ref.WeakReference
 
 /**
@@ -15,7 +15,7 @@ class LoadAdShowCallback(private val reference: WeakReference<BaseBackActivity<*
         val activity = reference.get()
         // Shows nothing if the activity is collected or not alive, and also when the result or its
         // content is null.
-        if (!ActivityUtils.isActivityAlive(activity)) {
+        if (!DensityUtils.isActivityValid(activity)) {
             return
         }
         result?.get()?.show(activity)

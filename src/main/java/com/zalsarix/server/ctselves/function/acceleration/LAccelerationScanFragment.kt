@@ -6,6 +6,7 @@ import app.base.ui.BaseBindingFragment
 import app.base.ui.BaseViewModel
 import app.analytics.Analytics
 import app.databinding.FragmentAccelerationScanBinding
+import app.library.core.system.process.RunningAppInfo
 import com.smoothandroid.server.ctslink.R
 
 class LAccelerationScanFragment : BaseBindingFragment<BaseViewModel, FragmentAccelerationScanBinding>() {
@@ -28,7 +29,7 @@ class LAccelerationScanFragment : BaseBindingFragment<BaseViewModel, FragmentAcc
      * An empty list does not touch the views and goes straight to notifyCleanDone. A list of 3
      * sets the count text to "3" and hands the list to the adapter.
      */
-    private fun onAppListChanged(it: List<*>) {
+    private fun onAppListChanged(it: List<RunningAppInfo>) {
         if (it.size == 0) {
             startScan()
         } else {
@@ -66,7 +67,7 @@ class LAccelerationScanFragment : BaseBindingFragment<BaseViewModel, FragmentAcc
         accelerationViewModel.notifyCleanDone()
     }
 
-    override fun getBindLayout3(): Int = R.layout.linkbd
+    override fun getBindLayout(): Int = R.layout.linkbd
 
-    override fun getViewModelClass3(): Class<BaseViewModel> = BaseViewModel::class.java
+    override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
 }

@@ -3,7 +3,7 @@ package com.zalsarix.server.ctselves.function.acceleration;
 import com.zalsarix.server.ctselves.common.base.LBaseBindingAdapter;
 import com.smoothandroid.server.ctslink.R;
 
-import app.library.apps.running.model.RunningAppInfo;
+import app.library.core.system.process.RunningAppInfo;
 import app.databinding.IconBinding;
 
 /**
@@ -16,7 +16,7 @@ public final class LAppInfoAdapter extends LBaseBindingAdapter<RunningAppInfo, I
     }
 
     @Override // com.zalsarix.server.ctselves.common.base.LBaseBindingAdapter
-    public void bindItem(IconBinding iconBinding, RunningAppInfo runningAppInfo) {
+    public void convertBinding(IconBinding iconBinding, RunningAppInfo runningAppInfo) {
         // A null icon leaves the image view empty.
         iconBinding.icon.setImageDrawable(runningAppInfo.getIcon());
     }

@@ -89,7 +89,7 @@ class LPhoneUseRequireDialog : BaseDialogFragment<LStrongAccelerationViewModel, 
     override fun initView() {
         setupClickListeners()
         setupDescription()
-        ViewUtils.applyTheme(binding.cancelButton)
+        ViewUtils.applyTouchFeedback(binding.cancelButton)
     }
 
     private fun setupDescription() {
@@ -127,7 +127,7 @@ class LPhoneUseRequireDialog : BaseDialogFragment<LStrongAccelerationViewModel, 
         }
     }
 
-    override fun getLayoutId2(): Int = R.layout.linkb1
+    override fun getLayoutId(): Int = R.layout.linkb1
 
-    override fun getViewModelClass4(): Class<LStrongAccelerationViewModel> = LStrongAccelerationViewModel::class.java
+    override fun getViewModelClass(): Class<LStrongAccelerationViewModel> = LStrongAccelerationViewModel::class.java
 }

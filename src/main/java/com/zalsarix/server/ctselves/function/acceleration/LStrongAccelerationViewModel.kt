@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.library.LibraryApp
 import app.library.core.system.process.AppProcessManager
 import app.library.core.system.process.RunningAppInfo
-import app.library.core.util.permission.PermissionUtils
+import app.permission.PermissionUtils
 import com.zalsarix.server.ctselves.common.base.BaseAdViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -21,8 +21,8 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 class LStrongAccelerationViewModel : BaseAdViewModel() {
     private val random : Random = Random()
-    val scanningState = MutableLiveData<Boolean>(false)
-    val cleaningState = MutableLiveData<Boolean>(false)
+    val scanning = MutableLiveData<Boolean>(false)
+    val cleaning = MutableLiveData<Boolean>(false)
     // 使用应用列表
     val appList = MutableLiveData<List<RunningAppInfo>>()
     // 扫描需要的应用数量

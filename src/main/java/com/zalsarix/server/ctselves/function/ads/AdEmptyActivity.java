@@ -25,6 +25,10 @@ public final class AdEmptyActivity extends AppCompatActivity {
         }
     }
 
+    public static void start(Activity activity) {
+        Companion.start(activity);
+    }
+
     // Finishes right after creation.
     @Override
     public void onCreate(Bundle bundle) {

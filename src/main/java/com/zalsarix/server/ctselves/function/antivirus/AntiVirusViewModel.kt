@@ -72,7 +72,7 @@ class AntiVirusViewModel : BaseAdViewModel(), AntiVirusScanCallback, AntiVirusCl
         // The callback is registered before the scan starts so early progress is not dropped.
         antiVirusManager.setScanCallback(this)
         // The application context is passed, so the scan holds no activity reference.
-        antiVirusManager.startScan(LibraryApp.appContext, arrayRes)
+        antiVirusManager.startScan(LibraryApp.context, arrayRes)
     }
 
     fun stopScan() {

@@ -12,7 +12,7 @@ import device.scan.CameraDevice;
  */
 public final class LCameraResultAdapter extends KBaseAdAdapter<CameraDevice> {
     @Override
-    public void initItemTypes() {
+    public void onAdapterReady() {
         addItemType(1, R.layout.linkag);
     }
 
@@ -24,7 +24,7 @@ public final class LCameraResultAdapter extends KBaseAdAdapter<CameraDevice> {
     }
 
     @Override
-    public int getDefaultLayoutId() {
+    public int getAdLayoutRes() {
         return R.layout.linkad;
     }
 }

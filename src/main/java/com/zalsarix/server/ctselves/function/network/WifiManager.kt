@@ -2,9 +2,9 @@ package com.zalsarix.server.ctselves.function.network
 
 import android.content.Context
 import android.net.NetworkInfo
-import app.common.base.lib.feature.wifi.SafetyItemInfo
-import app.common.base.lib.feature.wifi.SignalLevelUtils
-import app.common.base.lib.feature.wifi.WifiController
+import app.wifi.connection.SafetyItemInfo
+import app.wifi.connection.SignalLevelUtils
+import app.wifi.connection.WifiController
 import com.zalsarix.server.ctselves.App
 
 /**
@@ -124,5 +124,7 @@ class WifiManager private constructor(context: Context) : WifiController(context
         val wifiManager by lazy { WifiManager(App.getInstance()) }
 
         fun getController(): WifiController = wifiManager
+
+        fun getInstance(): WifiManager = wifiManager
     }
 }

@@ -5,13 +5,16 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import appkit.module.shared.core.databinding.AppActivityNetworkDefenseScanResultBinding
-import appkit.module.shared.core.dialog.LoadingDialog
-import appkit.module.shared.core.function.ads.AdConfig
-import appkit.module.shared.core.function.ads.AdLoaderHelper
-import appkit.module.shared.core.function.ads.nativead.NativeAdCallback
-import appkit.module.shared.core.function.network.scan.result.model.ScanResultItem
+import app.databinding.AppActivityNetworkDefenseScanResultBinding
+import app.dialog.NonCancelableDialog as LoadingDialog
+import app.ads.display.AdDisplayManager
+import app.ads.display.doOnAdDismiss
+import ads.container.AdCallbacks as NativeAdCallback
+import app.main.core.base.feature.network.defense.scan.model.ScanResultItem
 import app.analytics.Analytics as EventTracker
+import app.ads.display.doOnLoadSuccess
+import app.ads.display.wrapAdRequest
+import app.permission.DensityUtils
 import appkit.module.shared.core.utils.CommonUtils
 import com.zenralix.matrix.SystemInfo
 import com.zalsarix.server.ctselves.common.base.BaseActivity
@@ -43,15 +46,15 @@ class KNetworkDefenseResultActivity :
         }
     }
 
-    override val viewModelClass: Class<BaseAdViewModel> get() = BaseAdViewModel::class.java
+    override fun getViewModelClass(): Class<BaseAdViewModel> = BaseAdViewModel::class.java
 
-    override val layoutId: Int get() = R.layout.app_activity_network_defense_scan_result
+    override fun getBindLayout(): Int = R.layout.app_activity_network_defense_scan_result
 
     override fun onBackPressed() {
         handleExit()
     }
 
-    override fun initView() {
+    override fun init() {
         val list = buildDeviceList()
         setupRecyclerView(list)
         // The count includes the current device: three scanned devices show as four.
@@ -79,12 +82,12 @@ class KNetworkDefenseResultActivity :
 
     fun handleExit() {
         EventTracker.trackEvent("event_network_devices_finish_page_close")
-        LoadingDialog().show(this, "adProgress")
+        LoadingDialog().showDialog(this, "adProgress")
         // finish runs only inside the return-ad callback, so the page stays open while the loading
         // dialog is up.
-        viewModel.showReturnAd("network_devices_return_standalone", this@KNetworkDefenseResultActivity) {
+        viewModel.loadBackAdFromCache("network_devices_return_standalone", this@KNetworkDefenseResultActivity, {
             finish()
-        }
+        })
     }
 
     fun buildDeviceList(): List<ScanResultItem> {
@@ -110,21 +113,20 @@ class KNetworkDefenseResultActivity :
         // The native ad occupies list position 1, right after the current device.
         val adListener = NativeAdCallback({ adData ->
             if (adData != null) {
-                adapter.addAdItem(KBaseAdAdapter.AdItem(adData), 1)
+                adapter.insertAd(KBaseAdAdapter.AdBean(adData), 1)
             }
         }, {
-            adapter.removeAdItem(1)
-        })
+            adapter.removeAd(1)
+        }, null, null, null)
         val adLoader = AdNativeLifecycleLoader("network_devices_native_express", this, adListener)
         // The loader is registered as a lifecycle observer so it follows this activity's
         // lifecycle.
         lifecycle.addObserver(adLoader)
-        adLoader.load()
+        adLoader.startLoad()
     }
 
     fun loadEnterFullScreenAd() {
-        val cfg = AdConfig
-        if (!cfg.isEnabled("network_devices_after_standalone")) {
+        if (!AdDisplayManager.isAdEnabled("network_devices_after_standalone")) {
             return
         }
 
@@ -132,21 +134,21 @@ class KNetworkDefenseResultActivity :
         // activity alive. The ad is shown only if the activity is still valid.
         val weakRefThis = WeakReference(this@KNetworkDefenseResultActivity)
         val adConfig = AdManager.getInstance().getLoader("network_devices_after_standalone")
-        val adLoader = AdLoaderHelper.toFullScreenLoader(adConfig)
+        val adLoader = adConfig.wrapAdRequest()
         adLoader?.run {
             // The loader is initialized only once and then reused.
-            if (!isInit) {
-                initialize(this@KNetworkDefenseResultActivity)
+            if (!hasActivity()) {
+                setActivity(this@KNetworkDefenseResultActivity)
             }
 
-            AdLoaderHelper.setOnLoaded(this) { adData ->
+            doOnLoadSuccess { adData ->
                 val localThis = weakRefThis.get()
-                if (localThis != null && CommonUtils.isActivityValid(localThis) && adData != null) {
+                if (localThis != null && DensityUtils.isActivityValid(localThis) && adData != null) {
                     adData.get()?.show(localThis)
                 }
             }
 
-            AdLoaderHelper.setOnDismissed(this) { ads ->
+            doOnAdDismiss { ads ->
                 ads?.recycle()
             }
 

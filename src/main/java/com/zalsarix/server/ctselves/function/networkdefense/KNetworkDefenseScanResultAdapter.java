@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalsarix.server.ctselves.common.base.KBaseAdAdapter;
 import com.zalsarix.server.ctselves.function.networkdefense.wifi_defense.utils.MacVendorHelper;
-import com.zalsarix.server.ctselves.utils.ViewKt;
+import app.ui.utils.ViewUtilsKt;
 import com.smoothandroid.server.ctslink.R;
 
 import app.main.core.base.feature.network.defense.scan.model.ScanResultItem;
@@ -21,12 +21,12 @@ import java.util.Arrays;
 public final class KNetworkDefenseScanResultAdapter extends KBaseAdAdapter<ScanResultItem> {
 
     @Override
-    public int getLayoutId() {
+    public int getAdLayoutRes() {
         return R.layout.app_adapter_network_defense_scan_result;
     }
 
     @Override
-    public void convert(BaseViewHolder helper, ScanResultItem item) {
+    public void convertItem(BaseViewHolder helper, ScanResultItem item) {
         Intrinsics.checkNotNullParameter(helper, "helper");
         Intrinsics.checkNotNullParameter(item, "item");
 
@@ -36,7 +36,7 @@ public final class KNetworkDefenseScanResultAdapter extends KBaseAdAdapter<ScanR
         if (macAddress == null) {
             deviceName = null;
         } else {
-            deviceName = MacVendorHelper.Companion.resolveName(macAddress);
+            deviceName = MacVendorHelper.INSTANCE.resolveName(macAddress);
             // When no vendor name resolves, or it is empty, the raw MAC is shown as the name
             // instead.
             if (deviceName == null || deviceName.length() == 0) {
@@ -50,10 +50,10 @@ public final class KNetworkDefenseScanResultAdapter extends KBaseAdAdapter<ScanR
         // line.
         if (item.getAlias() == null || item.getAlias().length() == 0) {
             Intrinsics.checkNotNullExpressionValue(tvAlis, "this");
-            ViewKt.hide(tvAlis);
+            ViewUtilsKt.hide(tvAlis);
         } else {
             Intrinsics.checkNotNullExpressionValue(tvAlis, "this");
-            ViewKt.show(tvAlis);
+            ViewUtilsKt.show(tvAlis);
             tvAlis.setText(item.getAlias());
         }
 

@@ -6,7 +6,6 @@ import com.smoothandroid.server.ctslink.R;
 import app.base.ui.BaseViewModel;
 import app.databinding.BaseFourTextBinding;
 
-import i.m.a.c;
 import app.analytics.Analytics;
 
 import kotlin.Metadata;
@@ -31,7 +30,6 @@ public final class KNetworkDefenseTipActivity extends BaseActivity<BaseViewModel
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.e(this).a();
         Analytics.onEvent("event_network_devices_course_page_close");
     }
 }

@@ -20,7 +20,7 @@ public final class KNetworkInfoAdapter extends KBaseAdapter<WifiDetailItemInfo, 
         Intrinsics.checkNotNullParameter(helper, "helper");
         Intrinsics.checkNotNullParameter(item, "item");
         helper.setText(R.id.tv_content, item.getContent());
-        helper.setText(R.id.tv_des, item.getDescription());
+        helper.setText(R.id.tv_des, item.getDes());
         // getIcon must return a drawable resource id.
         helper.setImageResource(R.id.iv_icon, item.getIcon());
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalsarix.server.ctselves.common.base.KBaseAdapter;
-import com.zalsarix.server.ctselves.utils.ViewKt;
+import com.zalsarix.server.ctselves.utils.ViewExtensionsKt;
 import com.smoothandroid.server.ctslink.R;
 
 import app.ui.animation.NetworkOptBean;
@@ -161,25 +161,25 @@ public class NetworkOptAdapter extends KBaseAdapter<NetworkOptBean, NetworkOptAd
                 if (state != 2) {
                     return;
                 }
-                ViewKt.setVisible(helper.getIconView());
+                ViewExtensionsKt.setVisible(helper.getIconView());
                 // A recycled row may still be spinning from state 1, so the animation is cleared
                 // first.
                 helper.getIconView().clearAnimation();
                 helper.getIconView().setImageResource(R.drawable.linkeq);
                 return;
             }
-            ViewKt.setVisible(helper.getIconView());
+            ViewExtensionsKt.setVisible(helper.getIconView());
             helper.getIconView().setImageResource(R.drawable.linker);
             // Resetting the shared animation restarts it for every row currently showing it.
             this.rotateAnimation.reset();
             helper.getIconView().startAnimation(this.rotateAnimation);
         } else {
             // Unknown state values fall through with only the text updated.
-            ViewKt.setGone(helper.getIconView());
+            ViewExtensionsKt.setGone(helper.getIconView());
         }
     }
 
-    public final RotateAnimation getRotateAnimation() {
+    public final RotateAnimation getAnimator() {
         return this.rotateAnimation;
     }
 

@@ -3,7 +3,7 @@ package com.zalsarix.server.ctselves.function.networkopt
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.ui.animation.NetworkOptBean
-import app.client.shared.core.feature.wifi.SafetyItemInfo
+import app.wifi.connection.SafetyItemInfo
 import com.zalsarix.server.ctselves.common.base.BaseAdViewModel
 import com.smoothandroid.server.ctslink.R
 

@@ -103,7 +103,7 @@ class LNetworkVelocityResultView : FrameLayout {
         val style = SpannableStringBuilder()
         style.appendWithSpans(
             value.toString(),
-            largeSizeSpan, boldSpan, flags = Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            arrayOf(largeSizeSpan, boldSpan), flags = Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         style.append(" ")
         style.append(

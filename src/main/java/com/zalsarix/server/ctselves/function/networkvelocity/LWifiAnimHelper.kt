@@ -74,7 +74,7 @@ class LWifiAnimHelper(val lottie: LottieAnimationView) : AppLifecycleObserver {
     /**
      * Plays from the current frame back to 0, then calls finishCall.
      */
-    fun playEndCheckAnim(finishCall: () -> Unit) {
+    fun endCheckAnimator(finishCall: () -> Unit) {
         AppLog.debug("velocity::endCheckAnimator")
         cancelCurrentAnimator()
 
@@ -101,7 +101,7 @@ class LWifiAnimHelper(val lottie: LottieAnimationView) : AppLifecycleObserver {
         currentAnimator?.start()
     }
 
-    fun playStartCheckAnim() {
+    fun startCheckAnimator() {
         AppLog.debug("velocity::playStartCheckAnim")
         cancelCurrentAnimator()
         setProgress(0.0f)
@@ -142,10 +142,10 @@ class LWifiAnimHelper(val lottie: LottieAnimationView) : AppLifecycleObserver {
     }
 
     init {
-        lottie.s()
-        lottie.e {
-            AppLog.debug("duration::${it.d()}")
-            duration = it.d().toLong()
+        lottie.cancelAnimation()
+        lottie.addLottieOnCompositionLoadedListener {
+            AppLog.debug("duration::${it.duration}")
+            duration = it.duration.toLong()
             // The loop covers 2 × (1 − threshold) of the clip at 1.6× slowdown: duration 1000
             // gives about 428 ms.
             loopDuration = (duration * 2 * (1f - threshold) * 1.6f).toLong()

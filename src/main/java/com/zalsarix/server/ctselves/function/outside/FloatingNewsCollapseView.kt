@@ -35,9 +35,9 @@ class FloatingNewsCollapseView(
         if (newsList != null) {
             val resultList = ArrayList<String>()
             for (item in newsList) {
-                resultList.add(item.artTitle)
+                resultList.add(item.title)
             }
-            binding.marqueeView.r(resultList)
+            binding.marqueeView.startWithList(resultList)
         }
     }
 

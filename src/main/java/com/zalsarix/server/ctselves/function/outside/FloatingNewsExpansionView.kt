@@ -8,13 +8,13 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import lib.app.core.main.databinding.NewsExpansionBinding
+import app.databinding.NewsExpansionBinding
 import app.news.list.NewsListAdapter
 import app.news.list.OnItemClickListener
-import lib.ui.view.ext.setGone
-import lib.ui.view.ext.setVisible
-import lib.widget.view.util.visibility.hide
-import lib.widget.view.util.visibility.show
+import com.zalsarix.server.ctselves.utils.setGone
+import com.zalsarix.server.ctselves.utils.setVisible
+import app.ui.utils.hide
+import app.ui.utils.show
 import com.smoothandroid.server.ctslink.R
 import lib.config.policy.PreferenceProvider
 import app.analytics.Analytics
@@ -65,7 +65,7 @@ class FloatingNewsExpansionView @JvmOverloads constructor(
         adapter = NewsListAdapter(context)
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
-        binding.smartRefresh.D(false)
+        binding.smartRefresh.setEnableLoadMore(false)
         // Width is 0 before layout, so it is read after posting. If the view is still unmeasured,
         // the width is left alone.
         binding.root.post {
@@ -97,10 +97,10 @@ class FloatingNewsExpansionView @JvmOverloads constructor(
 
     private fun initListeners() {
         // Pull-to-refresh fetches again; an empty result keeps current items.
-        binding.smartRefresh.F {
+        binding.smartRefresh.setOnRefreshListener {
             NewsDataApiManager.fetchNews {
                 fillRecyclerViewData(it)
-                binding.smartRefresh.l()
+                binding.smartRefresh.finishRefresh()
             }
         }
         adapter?.setItemListener(object : OnItemClickListener {
@@ -113,7 +113,7 @@ class FloatingNewsExpansionView @JvmOverloads constructor(
     }
 
     private fun openNews(item: NewsItem) {
-        NewsWebActivity.open(context, item.artTitle, item.url)
+        NewsWebActivity.open(context, item.title, item.url)
     }
 
     override fun onAttachedToWindow() {

@@ -62,12 +62,12 @@ public class PermissionsActivity extends AppCompatActivity{
     }
 
     /**
-     * A null denied list means there is nothing to ask for, so the screen closes at once.
+     * A null or empty denied list means there is nothing to ask for, so the screen closes at once.
      */
     public final void requestMissingPermissions() {
         String[] permissions = getRequestedPermissions();
         String[] missedPermissions = PermissionUtils.getDeniedPermissions(getApplicationContext(), permissions);
-        if (missedPermissions != null) {
+        if (missedPermissions != null && missedPermissions.length > 0) {
             doRequestPermissions(missedPermissions);
         } else {
             finishWithResult();

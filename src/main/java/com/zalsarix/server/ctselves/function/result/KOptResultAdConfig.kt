@@ -1,8 +1,8 @@
 package com.zalsarix.server.ctselves.function.result
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.zalsarix.server.ctselves.common.base.BaseBackActivity
-import kotlinx.parcelize.Parcelize
 
 /**
  * 广告元数据
@@ -31,7 +31,6 @@ interface KOptResultAdConfig : Parcelable {
     /**
      * 简单广告配置
      */
-    @Parcelize
     data class SimpleAdConfig(
         //进入动画全屏
         override val enterFullName: String?,
@@ -47,10 +46,32 @@ interface KOptResultAdConfig : Parcelable {
     ) : KOptResultAdConfig, BaseBackActivity.AdIdProvider {
         // The back-activity id provider gets pageStandalone as its main id and enterFullName as
         // its cached id. Swapping either changes which slot that screen uses.
-        override val adId: String?
-            get() = pageStandalone
-        override val cachedAdId: String?
-            get() = enterFullName
+        override fun getAdId(): String? = pageStandalone
+        override fun getCachedAdId(): String? = enterFullName
+
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeString(enterFullName)
+            dest.writeString(functionTopName)
+            dest.writeString(functionBottomName)
+            dest.writeString(backIntercept)
+            dest.writeString(pageStandalone)
+            dest.writeString(dataBottom)
+        }
+
+        companion object {
+            // Reads the six ids back in the constructor order writeToParcel wrote them.
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<SimpleAdConfig> {
+                override fun createFromParcel(source: Parcel): SimpleAdConfig = SimpleAdConfig(
+                    source.readString(), source.readString(), source.readString(),
+                    source.readString(), source.readString(), source.readString()
+                )
+
+                override fun newArray(size: Int): Array<SimpleAdConfig?> = arrayOfNulls(size)
+            }
+        }
     }
 
 

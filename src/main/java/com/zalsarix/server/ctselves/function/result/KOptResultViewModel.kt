@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.home.topfunction.score.TopFunctionScoreStore
 import app.power.accelerate.AccelerateCleanStore
-import app.progress.ProgressChecker
+import app.progress.ProgressHelper as ProgressChecker
 import app.result.ResultItem
-import app.result.ResultTypeProvider
+import app.result.ResultItem2 as ResultTypeProvider
 import com.torsavio.library.function.clean.WxCleanManager
 import com.zalsarix.server.ctselves.App
 import com.zalsarix.server.ctselves.common.base.BaseAdViewModel
@@ -89,7 +89,7 @@ class KOptResultViewModel : BaseAdViewModel() {
             // Unlike the other checks, this one is not negated: the accelerate item is hidden
             // while the store reports a recent update.
             this[KOptResultType.STRONG_ACCELERATE] = {
-                AccelerateCleanStore.isRecentlyUpdated(App.getInstance())
+                AccelerateCleanStore.INSTANCE.isRecentlyUpdated(App.getInstance())
             }
             this[KOptResultType.BATTERY] = { !ProgressChecker.isIdle() }
         }

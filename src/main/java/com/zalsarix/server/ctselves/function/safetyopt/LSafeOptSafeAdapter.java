@@ -4,13 +4,13 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalsarix.server.ctselves.common.base.KBaseAdapter;
 import com.smoothandroid.server.ctslink.R;
 
-import app.safe.SafeOptBean;
+import app.safe.LSafeOptSafeBean;
 
 import kotlin.Metadata;
 
-public final class LSafeOptSafeAdapter extends KBaseAdapter<SafeOptBean, BaseViewHolder> {
+public final class LSafeOptSafeAdapter extends KBaseAdapter<LSafeOptSafeBean, BaseViewHolder> {
     @Override // com.zalsarix.server.ctselves.common.base.KBaseAdapter
-    public void convert(BaseViewHolder baseViewHolder, SafeOptBean safeOptBean) {
+    public void convert(BaseViewHolder baseViewHolder, LSafeOptSafeBean safeOptBean) {
         baseViewHolder.setText(R.id.tv_content, safeOptBean.getContent());
         // Items that are not safe get the warning icon, colour and state text
         if (!safeOptBean.getState()) {

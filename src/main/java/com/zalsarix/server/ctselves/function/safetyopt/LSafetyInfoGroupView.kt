@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.databinding.ImageRecyclerBinding
 import app.base.ui.AppLifecycleObserver
-import app.core.module.main.util.withAttributes
+import app.permission.withAttributes
 import com.zalsarix.server.ctselves.R
 import com.zalsarix.server.ctselves.utils.setInvisible
 import com.zalsarix.server.ctselves.utils.setVisible

@@ -5,7 +5,7 @@ import com.zalsarix.server.ctselves.common.base.KBaseAdapter;
 import com.smoothandroid.server.ctslink.R;
 
 import app.dialog2.CleanEntity;
-import app.toolkit.android.util.FileSizeFormatter;
+import app.util.file.format.FileSizeFormatter;
 
 import kotlin.Metadata;
 

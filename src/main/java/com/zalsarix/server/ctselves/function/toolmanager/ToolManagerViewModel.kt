@@ -6,7 +6,7 @@ import com.torsavio.library.function.filemanager.control.FileDataProvider
 import com.torsavio.library.function.filemanager.models.Medium
 import app.base.ui.BaseViewModel
 import app.dialog2.CleanEntity
-import app.filemanager.duplicate.DuplicateGroup
+import app.common.base.data.file.entity.DuplicateGroup
 import com.smoothandroid.server.ctslink.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -91,7 +91,7 @@ class ToolManagerViewModel : BaseViewModel() {
 
     fun updateDuplicateSize(type: String, list: List<DuplicateGroup>?): Int {
         // Sums each group's totalSize. A null list counts as 0.
-        val size = list?.fold(0L) { acc, group -> acc + group.totalSize } ?: 0L
+        val size = list?.fold(0L) { acc, group -> acc + group.size } ?: 0L
 
         categories[type]?.also {
             if (it.totalSize != size) {
@@ -141,7 +141,7 @@ class ToolManagerViewModel : BaseViewModel() {
         FileDataProvider.getInstance().apply {
             prepare()
             loadBigFiles()
-            loadDocs()
+            loadDocuments()
             loadAudios()
             loadImages()
             loadDuplicateFiles()

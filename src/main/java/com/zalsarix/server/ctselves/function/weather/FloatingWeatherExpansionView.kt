@@ -15,12 +15,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.databinding.BaseWeatherBinding
-import lib.app.core.main.function.weather.WeatherIconMapper
+import app.core.main.shared.ui.weather.WeatherIconMapper
 import lib.config.policy.PreferenceProvider
 import app.analytics.Analytics
 import lib.support.view.util.ViewChecker
-import lib.widget.ui.base.ext.setGone
-import weatherapi.WeatherResponse
+import com.zalsarix.server.ctselves.utils.setGone
+import model.WeatherResponse
 
 class FloatingWeatherExpansionView : FrameLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
@@ -44,7 +44,7 @@ class FloatingWeatherExpansionView : FrameLayout {
             GlobalScope.launch {
                 // Fetched inside GlobalScope.launch, off the main thread. Views are touched only
                 // after switching to Main below.
-                val weather = WeatherApiHelper.weather
+                val weather = WeatherApiHelper.getWeather()
                 Log.d("FloatingWeatherView", "loadWeatherData() called $weather")
                 withContext(Dispatchers.Main) {
                     // skip the update once the view can no longer be used
@@ -71,7 +71,7 @@ class FloatingWeatherExpansionView : FrameLayout {
             binding.windText.text = "${now.temperature.toInt()}°"
             currentCode = now.code
             binding.airText.text = "${now.text}   ${wind.speed}"
-            binding.iconImage.setImageResource(WeatherIconMapper.iconRes(currentCode))
+            binding.iconImage.setImageResource(WeatherIconMapper.getIconRes(currentCode))
             binding.weatherImage.setImageResource(WeatherIconMapper.imageRes(currentCode))
         }
         // Index 0 fills titleText and index 2 fills tempText. Every other index writes

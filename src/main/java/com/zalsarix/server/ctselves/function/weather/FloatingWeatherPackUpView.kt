@@ -9,9 +9,9 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.FloatingWeatherPackUpBinding
 import app.core.main.shared.ui.weather.WeatherIconMapper
-import app.utils.view.ktx.gone
-import app.utils.view.ktx.isSHHActive
-import app.utils.view.ktx.show
+import app.ui.utils.hide
+import lib.support.view.util.ViewChecker
+import app.ui.utils.show
 import com.smoothandroid.server.ctslink.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -43,7 +43,7 @@ internal class FloatingWeatherPackUpView : FrameLayout {
             withContext(Dispatchers.Main) {
                 // The fetch can finish after this view has been taken down, so the refresh is
                 // skipped whenever isSHHActive() returns false.
-                if (!this@FloatingWeatherPackUpView.isSHHActive()) {
+                if (!ViewChecker.isValid(this@FloatingWeatherPackUpView)) {
                     return@withContext
                 }
                 // A null result leaves the view as inflated.
@@ -58,10 +58,10 @@ internal class FloatingWeatherPackUpView : FrameLayout {
 
     @SuppressLint("SetTextI18n")
     private fun showWeather(weather: WeatherResponse) {
-        val data = weather.info
+        val data = weather.location
         // Without a current block nothing changes, and weatherCode keeps its last value, which
         // starts as "00".
-        weather.current?.let {
+        weather.condition?.let {
             weatherCode = it.code
             // toInt() truncates toward zero, so 23.7 shows "23°" and -0.5 shows "0°".
             mBinding.tvTemperature.text = "${it.temperature.toInt()}°"
@@ -71,7 +71,7 @@ internal class FloatingWeatherPackUpView : FrameLayout {
     }
 
     fun setContentViewVisible(visible: Boolean) {
-        if (visible) mBinding.packUpContentLayout.show() else mBinding.packUpContentLayout.gone()
+        if (visible) mBinding.packUpContentLayout.show() else mBinding.packUpContentLayout.hide()
     }
 
 }

@@ -29,7 +29,7 @@ public final class AboutActivity extends BaseActivity<BaseViewModel, FrameLayout
         // Mask 1 leaves the first newInstance argument at its default. commitAllowingStateLoss
         // lets the commit go through after state is saved, but the change is lost if the activity
         // is later restored.
-        getSupportFragmentManager().beginTransaction().replace(R.id.container, AboutFragment.Companion.newInstance$default(AboutFragment.Companion, null, 1, null)).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, AboutFragment.Companion.newInstanceWithDefaults(AboutFragment.Companion, null, 1, null)).commitAllowingStateLoss();
     }
 
     public static final class Companion {

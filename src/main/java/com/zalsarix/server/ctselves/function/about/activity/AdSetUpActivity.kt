@@ -18,7 +18,7 @@ class AdSetUpActivity : BaseActivity<BaseViewModel,TitleBarBinding>() {
     /**
      * Defaults to true when nothing has been stored yet.
      */
-    private var allowRecommend: Boolean = PrefsUtil.getPreferences("is_show_allow_recommend_switch", true)
+    private var allowRecommend: Boolean = PrefsUtil.companion.getBoolean2("is_show_allow_recommend_switch", true)
 
     companion object {
         fun start(cxt: Context) {
@@ -92,10 +92,10 @@ class AdSetUpActivity : BaseActivity<BaseViewModel,TitleBarBinding>() {
         // State and preference are written after the UI and AdConfig, on every call, including the
         // first one from init.
         allowRecommend = enable
-        PrefsUtil.setPreferences("is_show_allow_recommend_switch",allowRecommend)
+        PrefsUtil.companion.putBoolean2("is_show_allow_recommend_switch",allowRecommend)
     }
 
-    override fun getBindLayout2(): Int = R.layout.linkc
+    override fun getBindLayout(): Int = R.layout.linkc
 
-    override fun getViewModelClass2(): Class<BaseViewModel> = BaseViewModel::class.java
+    override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
 }

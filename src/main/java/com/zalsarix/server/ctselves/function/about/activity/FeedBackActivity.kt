@@ -71,7 +71,7 @@ class FeedBackActivity : BaseActivity<FeedBackViewModel, ActivityFeedbackBinding
 
     private fun submitFeedback() {
         // When this check fails, the method returns without a toast and the screen stays open.
-        if (!DensityUtils.isAllowed(this)) {
+        if (!DensityUtils.isActivityValid(this)) {
             return
         }
         Toast.makeText(this, R.string.linkil, Toast.LENGTH_SHORT).show()
@@ -123,7 +123,7 @@ class FeedBackActivity : BaseActivity<FeedBackViewModel, ActivityFeedbackBinding
     }
 
 
-    override fun getBindLayout2(): Int = R.layout.linkl
+    override fun getBindLayout(): Int = R.layout.linkl
 
-    override fun getViewModelClass2(): Class<FeedBackViewModel> = FeedBackViewModel::class.java
+    override fun getViewModelClass(): Class<FeedBackViewModel> = FeedBackViewModel::class.java
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.smoothandroid.server.ctslink.R;
 
-import app.lib.core.data.clean.bean.GarbageItem;
+import app.garbage.bean.GarbageItem;
 import app.databinding.GridBaseBinding;
 import app.clean.expand.CollectSelectionListener;
 import app.clean.linkadapter.GarbageAdapter;

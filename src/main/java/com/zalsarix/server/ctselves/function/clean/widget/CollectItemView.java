@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import com.torsavio.library.function.clean.garbage.CleanItemType;
 import com.smoothandroid.server.ctslink.R;
 
-import app.lib.core.data.clean.bean.CleanItemBean;
+import app.garbage.bean.CleanItemBean;
 import app.databinding.ProgressItemBaseBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

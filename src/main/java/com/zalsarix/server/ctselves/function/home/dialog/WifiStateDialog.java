@@ -31,7 +31,7 @@ public final class WifiStateDialog extends BaseAlertDialog {
         Intrinsics.checkNotNullParameter(mContext, "mContext");
         // Runs after the super constructor, so it can reach the image view. It clears that view's
         // background.
-        getBinding().imageView.setBackground(null);
+        getBinding().frameLayout.setBackground(null);
     }
 
     @Override

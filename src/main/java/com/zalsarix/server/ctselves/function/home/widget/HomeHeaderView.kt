@@ -20,7 +20,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 
 import app.databinding.HomeFunctionBase
-import app.main.core.base.home.controller.LocationChecker
+import app.wifi.connection.LocationChecker
 import app.home.topfunction.model.TopFunctionInfo
 import app.home.topfunction.score.TopFunctionScoreStore
 import app.permission.ClickThrottle
@@ -132,7 +132,7 @@ class HomeHeaderView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     fun setFunctionDataList(dataList: List<TopFunctionInfo>) {
-        binding.functionsView.functionDataList = dataList
+        binding.functionsView.setFunctionDataList(dataList)
     }
 
     /**
@@ -444,12 +444,12 @@ class HomeHeaderView @JvmOverloads constructor(context: Context, attrs: Attribut
                 viewListener?.onActionClicked(actionType)
             }
         }
-        binding.functionsView.viewListener = object : HomeFunctionsView.FunctionClickListener {
+        binding.functionsView.setViewListener(object : HomeFunctionsView.FunctionClickListener {
 
             override fun onFunctionClick(functionInfo: TopFunctionInfo) {
                 viewListener?.onFunctionSelected(functionInfo.functionType)
             }
-        }
+        })
         // wifiState is still null at this point, so this shows the OPEN_WIFI display.
         checkButActionState()
     }

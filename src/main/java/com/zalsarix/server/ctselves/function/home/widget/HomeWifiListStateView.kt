@@ -53,7 +53,7 @@ class HomeWifiListStateView @JvmOverloads constructor(context: Context, attrs: A
             if (parentContent is ViewGroup) {
                 val parentParentView = parentContent.parent
                 if (parentParentView is ViewGroup) {
-                    val appBarLayout: AppBarLayout = parentContent.findViewById(R.id.app_bar)
+                    val appBarLayout: AppBarLayout = parentContent.findViewById<AppBarLayout>(R.id.app_bar)!!
                     val appBarLayoutHeight = appBarLayout.height
                     val parentParent = parentParentView.height
                     // Example: a 2000 px container minus a 600 px app bar, minus 10 dp at density

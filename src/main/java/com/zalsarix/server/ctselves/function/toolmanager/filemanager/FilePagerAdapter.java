@@ -17,9 +17,9 @@ import com.bumptech.glide.Glide;
 import com.smoothandroid.server.ctslink.R;
 
 import app.library.LibraryApp;
-import app.library.base.data.file.model.FileItem;
+import app.common.base.data.file.entity.FileItem;
 import app.databinding.FileItemBaseBinding;
-import app.toolkit.android.util.FileSizeFormatter;
+import app.util.file.format.FileSizeFormatter;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;

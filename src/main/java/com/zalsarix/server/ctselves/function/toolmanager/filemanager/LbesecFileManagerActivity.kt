@@ -25,7 +25,7 @@ import com.simplemobiletools.commons.helpers.ensureBackgroundThread
 import com.smoothandroid.server.ctslink.R
 import app.ads.display.AdDisplayManager
 import app.base.ui.BaseViewModel
-import com.app.main.module.databinding.ActivityFileManagerBinding
+import app.databinding.ActivityFileManagerBinding
 import app.dialog2.DeleteConfirmDialog
 import app.dialog2.FullScreenDialog
 import app.dialog2.ItemClickListener
@@ -33,10 +33,10 @@ import app.permission.ViewUtils
 import app.ui.files.adapter.MediaAdapter
 import app.ui.files.adapter.OtherFileAdapter
 import app.util.ClickFilter
-import app.util.DimensionHelper
+import app.permission.DensityUtils as DimensionHelper
 import app.analytics.Analytics
 import app.analytics.JsonBuilder
-import com.toolkit.core.filemanager.data.entity.FileItem
+import app.common.base.data.file.entity.FileItem
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 import app.log.AppLog
@@ -176,18 +176,18 @@ class LbesecFileManagerActivity: BaseActivity<BaseViewModel, ActivityFileManager
         // "all" tab refreshes each parent folder and reloads.
         showLoading(false)
         // Byte total for the toast, taken before selected is cleared on the UI thread.
-        val size = selected.sumOf { it.medium.size }
+        val size = selected.sumOf { it.fileInfo.size }
         ensureBackgroundThread {
             val nakes: ArrayList<String> = arrayListOf()
             // One exception ends the loop, so the files after it are not deleted.
             try {
                 selected.forEach {
                     //存储意欲删除的路径
-                    nakes.add(it.medium.path)
+                    nakes.add(it.fileInfo.path)
                     //首先去数据库把文件给删了
-                    context.deleteFromMediaStore(it.medium.path)
+                    context.deleteFromMediaStore(it.fileInfo.path)
                     //再把物理文件删除
-                    val file = File(it.medium.path)
+                    val file = File(it.fileInfo.path)
                     if (file.exists()) {
                         file.delete()
                     }
@@ -200,7 +200,7 @@ class LbesecFileManagerActivity: BaseActivity<BaseViewModel, ActivityFileManager
                 val allFolder = mediaMap["_al0_al_"]
                 val currentTab = mediaMap[allKey]
                 //将当前已删除的文件，都从这两个容器里删了
-                val kk = selected.map { it.medium }
+                val kk = selected.map { it.fileInfo }
                 allFolder?.removeAll(kk)
                 currentTab?.removeAll(kk)
                 // The whole folder is gone, so its entry is dropped. reloadMedia makes the
@@ -215,7 +215,7 @@ class LbesecFileManagerActivity: BaseActivity<BaseViewModel, ActivityFileManager
                         //将删除的数据同步到ALL容器里
                         mediaMap["_al0_al_"]?.removeAll(selectLength!!)
                         //一切都重新加载
-                        val path = selected[0].medium.parentPath
+                        val path = selected[0].fileInfo.parentPath
                         context.refreshDirectory(path)
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -230,17 +230,17 @@ class LbesecFileManagerActivity: BaseActivity<BaseViewModel, ActivityFileManager
                     }
                 } else {
                     try {
-                        val path = selected[0].medium.parentPath
+                        val path = selected[0].fileInfo.parentPath
                         context.refreshDirectory(path)
                         selected.forEach {
                             // Takes the full file path rather than parentPath, but the first
                             // segment is the same, so it still matches the tab key:
                             // ".../0/DCIM/a.jpg" gives "DCIM".
-                            val parentPathName = folderName(it.medium.path)
+                            val parentPathName = folderName(it.fileInfo.path)
                             //将删除的文件从原来的容器内删除
-                            mediaMap[parentPathName]!!.remove(it.medium)
+                            mediaMap[parentPathName]!!.remove(it.fileInfo)
                             //ALL列表内也需要删除
-                            mediaMap["_al0_al_"]!!.remove(it.medium)
+                            mediaMap["_al0_al_"]!!.remove(it.fileInfo)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -270,12 +270,12 @@ class LbesecFileManagerActivity: BaseActivity<BaseViewModel, ActivityFileManager
                 try {
                     //从ALL文件夹里删除意欲删除的文件
                     selected.forEach {
-                        val path = it.medium.parentPath
+                        val path = it.fileInfo.parentPath
                         context.refreshDirectory(path)
                         //根据父文件夹的路径，确定删除的文件在那个容器内
                         val parentPathName = folderName(path)
-                        mediaMap[parentPathName]?.remove(it.medium)
-                        mediaMap["_al0_al_"]?.remove(it.medium)
+                        mediaMap[parentPathName]?.remove(it.fileInfo)
+                        mediaMap["_al0_al_"]?.remove(it.fileInfo)
                         
                         //清理空的文件夹
                         if (mediaMap[parentPathName]!=null&&mediaMap[parentPathName]!!.size == 0) {
@@ -373,7 +373,7 @@ class LbesecFileManagerActivity: BaseActivity<BaseViewModel, ActivityFileManager
 
     private fun showLoading(isError: Boolean) {
         // Skipped once the activity is no longer alive. The dialog is created once and reused.
-        if (!DimensionHelper.isActivityAlive(this)) {
+        if (!DimensionHelper.isActivityValid(this)) {
             return
         }
         if (loadingDialog == null) {
@@ -413,7 +413,7 @@ class LbesecFileManagerActivity: BaseActivity<BaseViewModel, ActivityFileManager
         // Finds the tab by tag. Folder tabs read the key followed by the formatted byte total in
         // parentheses.
         val selectLength = mediaMap[key]
-        for (i in 0..binding.tabLayout.tabCount) {
+        for (i in 0 until binding.tabLayout.tabCount) {
             val tab = binding.tabLayout.getTabAt(i)!!
             if (tab.tag == key) {
                 val sum = selectLength!!.sumOf { it.size }
@@ -535,7 +535,7 @@ class LbesecFileManagerActivity: BaseActivity<BaseViewModel, ActivityFileManager
                 (adapter!!.items as List<FileItem>)
                     .filter { it.isSelected }
                     .forEach {
-                        if (it.medium.path.isNotEmpty()) {
+                        if (it.fileInfo.path.isNotEmpty()) {
                             selected.add(it)
                         } else {
                             invalidity.add(it)
@@ -578,8 +578,8 @@ class LbesecFileManagerActivity: BaseActivity<BaseViewModel, ActivityFileManager
                 // The preview receives the whole shown list through the shared previewList, plus
                 // the tapped position.
                 val live = FileManagerDataProvider.getInstance().previewList
-                live.setValue(adapter!!.items)
-                LbesecFileManagerPreviewActivity.launcher.start(
+                live.setValue(adapter!!.items as MutableList<FileItem>)
+                LbesecFileManagerPreviewActivity.start(
                     this@LbesecFileManagerActivity,
                     mediaType,
                     position,
@@ -682,7 +682,7 @@ class LbesecFileManagerActivity: BaseActivity<BaseViewModel, ActivityFileManager
         }
 
         // The placement follows mediaType. Any other type gets an empty placement.
-        if (DimensionHelper.isActivityAlive(this)) {
+        if (DimensionHelper.isActivityValid(this)) {
             AdDisplayManager.showAdIfEnabled(this, adPlacement)
         }
 
@@ -735,11 +735,11 @@ class LbesecFileManagerActivity: BaseActivity<BaseViewModel, ActivityFileManager
         }
     }
 
-    override fun getBindLayout2(): Int {
+    override fun getBindLayout(): Int {
         return R.layout.linkm
     }
 
-    override fun getViewModelClass2(): Class<BaseViewModel> {
+    override fun getViewModelClass(): Class<BaseViewModel> {
         return BaseViewModel::class.java
     }
 

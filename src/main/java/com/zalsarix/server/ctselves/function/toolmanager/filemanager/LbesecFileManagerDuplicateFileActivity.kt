@@ -9,10 +9,10 @@ import app.analytics.Analytics
 import app.analytics.JsonBuilder
 import app.library.LibraryApp
 import app.util.ClickFilter
-import app.util.DimensionHelper
+import app.permission.DensityUtils as DimensionHelper
 import app.ui.base.PlaceholderViewModel
-import app.library.core.function.filemanager.model.DuplicateGroup
-import app.library.core.function.filemanager.model.FileItem
+import app.common.base.data.file.entity.DuplicateGroup
+import app.common.base.data.file.entity.FileItem
 import app.databinding.BaseSelectBinding
 import app.dialog2.DeleteConfirmDialog
 import app.dialog2.FullScreenDialog
@@ -20,15 +20,15 @@ import app.dialog2.ItemClickListener
 import app.ui.files.adapter.DuplicateFileAdapter
 import tool.clean.view.CleanHeader
 import app.permission.ViewUtils
-import app.utils.common.format.FileSizeFormatter
-import app.utils.common.thread.ThreadHelper
-import app.widget.recycler.MultiTypeAdapter
+import app.util.file.format.FileSizeFormatter
+import com.simplemobiletools.commons.helpers.ensureBackgroundThread
+import com.drakeet.multitype.MultiTypeAdapter
 import com.torsavio.library.common.base.BaseActivity
 import com.torsavio.library.function.filemanager.control.FileDataProvider
 import com.torsavio.library.function.filemanager.extensions.deleteFromMediaStore
 import com.smoothandroid.server.ctslink.R
 import java.io.File
-import lib.ui.toast.compat.SafeToast
+import me.drakeet.support.toast.ToastCompat
 import app.log.AppLog
 
 /**
@@ -57,7 +57,7 @@ class LbesecFileManagerDuplicateFileActivity :
         mBinding.tvTitle.text = "重复文件"
         mBinding.btnDelete.isEnabled = false
         val configuration =
-            LibraryApp.requireConfiguration()
+            LibraryApp.configuration
         // The tip stays visible until "know" is tapped. That sets the stored flag, so the tip is
         // hidden on later visits.
         val onPromptDuplicate = configuration.getBoolean("is_prompt_dupliate_file", false)
@@ -75,7 +75,7 @@ class LbesecFileManagerDuplicateFileActivity :
         mBinding.backBtn.setOnClickListener {
             finish()
         }
-        ViewUtils.applyTouchEffect(mBinding.backBtn)
+        ViewUtils.applyTouchFeedback(mBinding.backBtn)
 
         // 全选
         mBinding.btnSelectAll.setOnClickListener {
@@ -91,7 +91,7 @@ class LbesecFileManagerDuplicateFileActivity :
             }
             selectAll(!editMode)
         }
-        val itemClickListener: ItemClickListener<DuplicateGroup> = object : ItemClickListener<DuplicateGroup>() {
+        val itemClickListener: ItemClickListener<DuplicateGroup> = object : ItemClickListener<DuplicateGroup> {
             override fun onCheckClick(item: DuplicateGroup?) {
                 // The adapter is expected to pass a non-null group. A null item throws here.
                 if (item!!.isChecked) {
@@ -153,7 +153,7 @@ class LbesecFileManagerDuplicateFileActivity :
         mBinding.editMode = editMode
 
         fileDataProvider = FileDataProvider.getInstance()
-        fileDataProvider.getDuplicateFileData().observe(this) {
+        fileDataProvider.duplicateFileList.observe(this) {
             AppLog.log("duplicateFileData observe()")
             // Selections are copied before the lists are cleared because the new data may hold new
             // group objects. They are matched back by group key and file path.
@@ -244,7 +244,7 @@ class LbesecFileManagerDuplicateFileActivity :
     private fun selectAll(editMode: Boolean) {
         this.editMode = editMode
         mBinding.editMode = editMode
-        val items = adapter!!.items
+        val items = adapter!!.items as List<DuplicateGroup>
         items.forEach {
             it.isChecked = editMode
         }
@@ -280,14 +280,14 @@ class LbesecFileManagerDuplicateFileActivity :
 
     private fun deleteFiles() {
         showLoading(false)
-        ThreadHelper.execute {
+        ensureBackgroundThread {
             var size = 0L
             try {
                 selectedGroups.forEach {
-                    // Every file except the first is removed in each checked group, whether or not
-                    // its own selected flag is set.
+                    // In each checked group only the checked files are removed: all but the first
+                    // by default, or the files chosen in the group page.
                     it.files.forEachIndexed { index, fileItem ->
-                        if (index > 0) {
+                        if (fileItem.isSelected) {
                             // The size is added before the delete is tried, so a missing file
                             // still counts. For example, two extra 2 MB copies report 4 MB freed.
                             size += fileItem.fileInfo.size
@@ -318,7 +318,7 @@ class LbesecFileManagerDuplicateFileActivity :
                 checkDeleteView()
                 // The page closes when the adapter holds no groups at that moment.
                 finishIfEmpty()
-                SafeToast.makeText(
+                ToastCompat.makeText(
                     this@LbesecFileManagerDuplicateFileActivity,
                     FileSizeFormatter.format(size) + " 空间已经释放",
                     Toast.LENGTH_LONG

@@ -16,17 +16,18 @@ import app.dialog2.ItemClickListener
 import app.ui.files.adapter.DuplicateGroupAdapter
 import app.ui.files.adapter.ScanFileAdapter
 import app.permission.ViewUtils
-import core.common.lib.data.file.model.DuplicateGroup
-import core.common.lib.data.file.model.FileItem
+import app.common.base.data.file.entity.DuplicateGroup
+import app.common.base.data.file.entity.FileItem
 import app.ui.base.PlaceholderViewModel
 import app.util.ClickFilter
-import app.util.DimensionHelper
+import app.permission.DensityUtils as DimensionHelper
 import app.analytics.Analytics
 import app.analytics.JsonBuilder
-import core.utils.android.ext.FileSizeFormatter
-import core.utils.android.ext.showToast
-import core.utils.android.task.runInBackground
-import i.i.a.f_2
+import app.util.file.format.FileSizeFormatter
+import com.simplemobiletools.commons.extensions.toast
+import com.simplemobiletools.commons.helpers.ensureBackgroundThread
+import com.drakeet.multitype.MultiTypeAdapter
+import timber.log.Timber
 import java.io.File
 
 class LbesecFileManagerDuplicatePreActivity: BaseActivity<PlaceholderViewModel, BaseFileListBinding>()  {
@@ -43,7 +44,7 @@ class LbesecFileManagerDuplicatePreActivity: BaseActivity<PlaceholderViewModel, 
     }
 
     private lateinit var fileMd5: String
-    var adapter: f_2? = null
+    var adapter: MultiTypeAdapter? = null
 
     private val selectedFiles = ArrayList<FileItem>()
     private lateinit var fileDataProvider: FileDataProvider
@@ -55,18 +56,19 @@ class LbesecFileManagerDuplicatePreActivity: BaseActivity<PlaceholderViewModel, 
     }
 
     private fun onDuplicatesLoaded(duplicates: List<DuplicateGroup>) {
-        s.a.a_2.b("file md5:%s", fileMd5)
+        Timber.d("file md5:%s", fileMd5)
         var target: DuplicateGroup? = null
         // Every group is scanned, so if several share the md5 the last one wins.
         for (item in duplicates) {
-            if (item.md5 == fileMd5) {
+            if (item.key == fileMd5) {
                 target = item
             }
         }
         if (target != null) {
-            target.files.forEach { it.file.size }
+            target.files.forEach { it.fileInfo.size }
+            selectedFiles.clear()
             target.files.forEach {
-                if (it.isChecked) {
+                if (it.isSelected) {
                     selectedFiles.add(it)
                 }
             }
@@ -74,7 +76,7 @@ class LbesecFileManagerDuplicatePreActivity: BaseActivity<PlaceholderViewModel, 
             val list = ArrayList<Any>()
             list.add(target)
             list.addAll(target.files)
-            adapter!!.v(list)
+            adapter!!.items = list
             adapter!!.notifyDataSetChanged()
             updateDeleteButton()
             updateHeaderCheck()
@@ -98,7 +100,7 @@ class LbesecFileManagerDuplicatePreActivity: BaseActivity<PlaceholderViewModel, 
     }
 
     private fun onDeleteConfirm(builder: JsonBuilder, view: View) {
-        s.a.a_2.b("delete files")
+        Timber.d("delete files")
         Analytics.onEvent("event_file_delete_dialog_confirm", builder.build())
         // Exceptions are only printed, so a failed deletion leaves the screen open without a
         // crash.
@@ -120,7 +122,7 @@ class LbesecFileManagerDuplicatePreActivity: BaseActivity<PlaceholderViewModel, 
     private fun showLoading(cancanceled: Boolean) {
         // The loading dialog is skipped when the activity cannot show dialogs. It is created once
         // and then reused.
-        if (!DimensionHelper.canShowDialog(this)) {
+        if (!DimensionHelper.isActivityValid(this)) {
             return
         }
         if (loadingDialog == null) {
@@ -140,7 +142,7 @@ class LbesecFileManagerDuplicatePreActivity: BaseActivity<PlaceholderViewModel, 
     override fun initView() {
         mBinding.titleText.setText("重复文件")
         mBinding.backImage.setOnClickListener { onBackClick(it) }
-        ViewUtils.setupBackButton(mBinding.backImage)
+        ViewUtils.applyTouchFeedback(mBinding.backImage)
         // The md5 extra is required; start() always supplies it, and without it this throws.
         fileMd5 = intent.getStringExtra("file_md5")!!
 
@@ -157,11 +159,11 @@ class LbesecFileManagerDuplicatePreActivity: BaseActivity<PlaceholderViewModel, 
 
             override fun onItemClick(item: DuplicateGroup?, position: Int) {
                 // The header is skipped, so index 0 here is the first file of the group.
-                val sublist = adapter!!.m().subList(1, adapter!!.m().size)
+                val sublist = adapter!!.items.subList(1, adapter!!.items.size)
                 // A checked header means "all but first" is already selected, so clicking it
                 // clears every file and the selection.
                 if (item!!.isChecked) {
-                    sublist.forEach { (it as FileItem).isChecked = false }
+                    sublist.forEach { (it as FileItem).isSelected = false }
                     selectedFiles.clear()
                 } else {
                     // Keep the first file, select all other copies
@@ -169,9 +171,9 @@ class LbesecFileManagerDuplicatePreActivity: BaseActivity<PlaceholderViewModel, 
                     sublist.forEachIndexed { index, file ->
                         file as FileItem
                         if (index == 0) {
-                            file.isChecked = false
+                            file.isSelected = false
                         } else {
-                            file.isChecked = true
+                            file.isSelected = true
                             selectedFiles.add(file)
                         }
                     }
@@ -186,7 +188,7 @@ class LbesecFileManagerDuplicatePreActivity: BaseActivity<PlaceholderViewModel, 
             override fun onItemClick(item: FileItem?, position: Int) {
                 // The selection is updated from the state before the toggle below, so the check
                 // must come before flipping isChecked.
-                if (item!!.isChecked) {
+                if (item!!.isSelected) {
                     selectedFiles.remove(item)
                 } else {
                     val builder = JsonBuilder()
@@ -195,7 +197,7 @@ class LbesecFileManagerDuplicatePreActivity: BaseActivity<PlaceholderViewModel, 
                     Analytics.onEvent("event_file_selected_click", builder.build())
                     selectedFiles.add(item)
                 }
-                item.isChecked = !item.isChecked
+                item.isSelected = !item.isSelected
                 updateDeleteButton()
                 updateHeaderCheck()
                 adapter!!.notifyDataSetChanged()
@@ -209,13 +211,13 @@ class LbesecFileManagerDuplicatePreActivity: BaseActivity<PlaceholderViewModel, 
         fileDataProvider = FileDataProvider.getInstance()
         // Each emission rebuilds the list from the provider's current groups, including the one
         // triggered by refresh() after deleting.
-        fileDataProvider.getDuplicateFiles().observe(this, Observer {
+        fileDataProvider.duplicateFileList.observe(this, Observer {
             onDuplicatesLoaded(it)
         })
 
-        adapter = f_2()
-        adapter!!.q(FileItem::class.java, ScanFileAdapter(checklistener))
-        adapter!!.q(DuplicateGroup::class.java, DuplicateGroupAdapter(listener))
+        adapter = MultiTypeAdapter()
+        adapter!!.register(FileItem::class.java, ScanFileAdapter(checklistener))
+        adapter!!.register(DuplicateGroup::class.java, DuplicateGroupAdapter(listener))
 
         val manager = LinearLayoutManager(this)
         mBinding.recycler.setLayoutManager(manager)
@@ -231,16 +233,16 @@ class LbesecFileManagerDuplicatePreActivity: BaseActivity<PlaceholderViewModel, 
     private fun updateHeaderCheck() {
         // Index 0 of the adapter list is always the group header, so this view starts at the first
         // file. It needs at least one file after the header, or sublist[0] throws.
-        val sublist = adapter!!.m().subList(1, adapter!!.m().size)
+        val sublist = adapter!!.items.subList(1, adapter!!.items.size)
         val firstFile = sublist[0] as FileItem
         // A checked first file always clears the header. Otherwise the header is checked only when
         // every other file is selected: with 3 files and the last two checked, 2 + 1 == 3.
-        if (firstFile.isChecked) {
-            (adapter!!.m()[0] as DuplicateGroup).isChecked = false
+        if (firstFile.isSelected) {
+            (adapter!!.items[0] as DuplicateGroup).isChecked = false
         } else {
             var delNum = 0
-            sublist.forEach { if ((it as FileItem).isChecked) delNum++ }
-            (adapter!!.m()[0] as DuplicateGroup).isChecked = delNum + 1 == sublist.size
+            sublist.forEach { if ((it as FileItem).isSelected) delNum++ }
+            (adapter!!.items[0] as DuplicateGroup).isChecked = delNum + 1 == sublist.size
         }
     }
 
@@ -256,24 +258,24 @@ class LbesecFileManagerDuplicatePreActivity: BaseActivity<PlaceholderViewModel, 
         showLoading(false)
         // File and MediaStore deletion run off the main thread; the toast and dialog dismissal are
         // posted back with runOnUiThread.
-        runInBackground {
+        ensureBackgroundThread {
             var size: Long = 0
             selectedFiles.forEach {
                 // The freed size is totalled from each item's recorded size before its file is
                 // deleted.
-                size += it.file.size
-                applicationContext?.let { ctx-> ctx.deleteFromMediaStore(it.file.path) }
-                val file = File(it.file.path)
+                size += it.fileInfo.size
+                applicationContext?.let { ctx-> ctx.deleteFromMediaStore(it.fileInfo.path) }
+                val file = File(it.fileInfo.path)
                 if (file.exists()) {
                     file.delete()
                 }
-                val list = adapter!!.m() as ArrayList<Any>
+                val list = adapter!!.items as ArrayList<Any>
                 list.remove(it)
             }
 
-            fileDataProvider.refresh()
+            fileDataProvider.loadDuplicateFiles()
             runOnUiThread {
-                showToast(FileSizeFormatter.formatSize(size) + " 空间已经释放")
+                toast(FileSizeFormatter.format(size) + " 空间已经释放")
                 hideLoading()
             }
         }

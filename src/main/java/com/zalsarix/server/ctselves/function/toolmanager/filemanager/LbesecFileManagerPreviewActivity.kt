@@ -12,20 +12,20 @@ import app.analytics.JsonBuilder
 import app.databinding.FileManagerBinding
 import app.dialog2.DeleteConfirmDialog
 import app.dialog2.FullScreenDialog
-import app.library.filemanager.FileItem
+import app.common.base.data.file.entity.FileItem
 import app.log.AppLog
-import app.permission.appViewParent
-import app.task.TaskRunner
+import app.permission.ViewUtils
+import com.simplemobiletools.commons.helpers.ensureBackgroundThread
 import app.ui.base.PlaceholderViewModel
 import app.util.ClickFilter
-import app.util.DimensionHelper
-import app.utils.ToastUtils
-import app.utils.formatFileSize
+import app.permission.DensityUtils as DimensionHelper
+import com.simplemobiletools.commons.extensions.toast
+import com.simplemobiletools.commons.extensions.formatSize
 import com.torsavio.library.common.base.BaseActivity
 import com.torsavio.library.function.filemanager.control.FileDataProvider
 import com.torsavio.library.function.filemanager.control.FileManagerDataProvider
-import com.torsavio.library.function.filemanager.extensions.deleteMediaEntry
-import com.torsavio.library.function.filemanager.extensions.rescanPath
+import com.torsavio.library.function.filemanager.extensions.deleteFromMediaStore
+import com.torsavio.library.function.filemanager.extensions.refreshDirectory
 import com.smoothandroid.server.ctslink.R
 import java.io.File
 import java.util.ArrayList
@@ -52,15 +52,15 @@ class LbesecFileManagerPreviewActivity : BaseActivity<PlaceholderViewModel, File
         return R.layout.linkn
     }
 
-    override fun initViews() {
+    override fun initView() {
         source = intent.getStringExtra("source")
         mediaType = intent.getStringExtra("media_type")
         val position = intent.getIntExtra("position", -1)
         val id = intent.getIntExtra("id", -1)
         adapter = FilePagerAdapter(mediaType)
 
-        binding.viewPager.adapter = adapter
-        binding.viewPager.addOnPageChangeListener(object :
+        mBinding.viewPager.adapter = adapter
+        mBinding.viewPager.addOnPageChangeListener(object :
             ViewPager.SimpleOnPageChangeListener() {
             // The select and delete handlers act on the item at currentPosition, so it must follow
             // every page change.
@@ -87,14 +87,14 @@ class LbesecFileManagerPreviewActivity : BaseActivity<PlaceholderViewModel, File
 
         // The observer keeps the starting position from the intent, so each new list emission
         // jumps back to that page, not the page being viewed.
-        FileManagerDataProvider.getInstance().getPreviewFiles()
+        FileManagerDataProvider.getInstance().previewList
             .observe(this, Observer { handleVideoList(position, it) })
 
-        binding.backIcon.setOnClickListener { onCloseClicked(it) }
-        binding.selectAllLayout.setOnClickListener { onSelectClicked(it) }
-        binding.deleteLayout.setOnClickListener { onDeleteClicked(it) }
+        mBinding.backIcon.setOnClickListener { onCloseClicked(it) }
+        mBinding.selectAllLayout.setOnClickListener { onSelectClicked(it) }
+        mBinding.deleteLayout.setOnClickListener { onDeleteClicked(it) }
 
-        binding.backIcon.appViewParent()
+        ViewUtils.applyTouchFeedback(mBinding.backIcon)
     }
 
     private fun handleVideoList(position: Int, list: MutableList<FileItem>?) {
@@ -108,10 +108,10 @@ class LbesecFileManagerPreviewActivity : BaseActivity<PlaceholderViewModel, File
         adapter!!.setVideoList(list)
         // A position past the end of the list falls back to the first page.
         if (position < list.size) {
-            binding.viewPager.setCurrentItem(position, false)
+            mBinding.viewPager.setCurrentItem(position, false)
             currentPosition = position
         } else {
-            binding.viewPager.setCurrentItem(0, false)
+            mBinding.viewPager.setCurrentItem(0, false)
         }
         updatePageCounter(currentPosition)
     }
@@ -139,7 +139,7 @@ class LbesecFileManagerPreviewActivity : BaseActivity<PlaceholderViewModel, File
             }
             currentFileItem.isSelected = !selected
             // The editable flag shows the selection state of the page on screen only.
-            binding.editable = !selected
+            mBinding.editable = !selected
 
             updateSelectionInfo()
         } catch (e: Exception) {
@@ -200,15 +200,15 @@ class LbesecFileManagerPreviewActivity : BaseActivity<PlaceholderViewModel, File
     @SuppressLint("SetTextI18n")
     private fun updatePageCounter(position: Int) {
         // The counter is 1-based. For example, position 0 of 5 items shows "1/5".
-        binding.bottomText.text = (position + 1).toString() + "/" + adapter!!.count
+        mBinding.bottomText.text = (position + 1).toString() + "/" + adapter!!.count
         // The position must be a valid index into the adapter list.
         val currentVideo = adapter!!.videoItems!![position]
-        binding.editable = currentVideo.isSelected
+        mBinding.editable = currentVideo.isSelected
         updateSelectionInfo()
     }
 
     private fun showLoading(show: Boolean) {
-        if (!DimensionHelper.isActivityAlive(this)) {
+        if (!DimensionHelper.isActivityValid(this)) {
             return
         }
         if (loadingDialog == null) {
@@ -254,12 +254,12 @@ class LbesecFileManagerPreviewActivity : BaseActivity<PlaceholderViewModel, File
         }
 
         // Media store cleanup runs off the main thread; the UI is updated once it is done
-        TaskRunner.run {
+        ensureBackgroundThread {
             // Each deleted file's parent folder is rescanned and its media entry removed. This
             // needs the original path, so the path is cleared only afterwards.
             for (file in deletedFiles) {
-                applicationContext?.rescanPath(file.fileInfo.parentPath)
-                applicationContext?.deleteMediaEntry(file.fileInfo.path)
+                applicationContext?.refreshDirectory(file.fileInfo.parentPath)
+                applicationContext?.deleteFromMediaStore(file.fileInfo.path)
                 if (file.isSelected) {
                     file.fileInfo.path = ""
                 }
@@ -269,7 +269,7 @@ class LbesecFileManagerPreviewActivity : BaseActivity<PlaceholderViewModel, File
                 // Reloading the provider for this media type refreshes the lists elsewhere.
                 // Unknown types reload nothing.
                 refreshProvider(mediaType!!)
-                ToastUtils.show(this@LbesecFileManagerPreviewActivity, totalSize.formatFileSize() + " 空间已经释放")
+                toast(totalSize.formatSize() + " 空间已经释放")
                 hideLoading()
                 finish()
             }
@@ -289,14 +289,14 @@ class LbesecFileManagerPreviewActivity : BaseActivity<PlaceholderViewModel, File
             }
         }
 
-        binding.titleText.text = getString(R.string.linkit, count)
-        binding.chooseText.text = getString(R.string.linkiw, totalBytes.formatFileSize())
+        mBinding.titleText.text = getString(R.string.linkit, count)
+        mBinding.chooseText.text = getString(R.string.linkiw, totalBytes.formatSize())
 
         // The icon changes as soon as at least one item is selected.
         if (count > 0) {
-            binding.wechatIcon.setImageResource(R.drawable.linkh7)
+            mBinding.wechatIcon.setImageResource(R.drawable.linkh7)
         } else {
-            binding.wechatIcon.setImageResource(R.drawable.linkh6)
+            mBinding.wechatIcon.setImageResource(R.drawable.linkh6)
         }
     }
 

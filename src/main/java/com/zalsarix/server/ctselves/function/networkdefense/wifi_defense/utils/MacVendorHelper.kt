@@ -9,6 +9,9 @@ import kotlinx.coroutines.launch
 import java.util.HashMap
 
 object MacVendorHelper {
+    @JvmField
+    val instance: MacVendorHelper = this
+
     const val fileName = "vendor.txt"
     /**
      * Pre-sized to 5700 entries to limit rehashing while the vendor table is filled.
@@ -52,12 +55,28 @@ object MacVendorHelper {
         }
     }
 
+    /**
+     * The vendor of a MAC address from its registered prefix: the longest prefix in the table
+     * whose length matches its entry wins, e.g. "F8:A4:5F:12:34:56" finds "F8A45F". A vendor
+     * with a Chinese name gets that name. Null when the table has no entry for the address.
+     */
+    fun resolveName(mac: String): String? {
+        val hex = mac.replace(":", "").replace("-", "").uppercase()
+        for (length in intArrayOf(9, 7, MacVendorInfo.maxLimit)) {
+            if (hex.length < length) continue
+            val info = macVendorMap[hex.substring(0, length)] ?: continue
+            if (info.count != length) continue
+            return vendorNameMap[info.vendor] ?: info.vendor
+        }
+        return null
+    }
+
     private fun readMacVendors() {
         // Any error from opening or parsing is printed and swallowed, leaving whatever entries
         // were added before it.
         try {
             val inputStream = AppContextHolder.appContext.assets.open(fileName)
-            ProxyRuleParser.parse(macVendorMap, inputStream)
+            ProxyRuleParser.readRules(macVendorMap, inputStream)
             inputStream.close()
         } catch (e: Throwable) {
             e.printStackTrace()
