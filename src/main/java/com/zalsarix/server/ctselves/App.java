@@ -4,11 +4,17 @@ import android.app.Application;
 import android.util.Log;
 
 import com.bun.miitmdid.content.ContextKeeper;
+import com.zalsarix.server.ctselves.function.outside.HybridPopupProviderImpl;
 
+import app.ads.display.AdDisplayManager;
+import app.context.AppContextHolder;
 import app.library.LibraryApp;
+import app.packagemonitor.ScreenStateReceiver;
+import app.privacy.PrivacyModeManager;
 import app.track.info.TrackerPrefs;
 import app.wifi.receiver.WifiInfoReceiver;
 import lib.config.policy.PreferenceProvider;
+import lib.sdk.ads.AdManager;
 import sdk.core.channel.ChannelInfo;
 
 /**
@@ -29,8 +35,22 @@ public final class App extends Application {
         PreferenceProvider.init(this);
         ContextKeeper.setApplicationContext(this);
         LibraryApp.companion.init(this, false, false);
+        AppContextHolder.Companion.init(this);
+        PrivacyModeManager privacy = PrivacyModeManager.instance;
+        privacy.init();
+        // The restricted parts start only once their restriction is off; until then
+        // PrivacyModeManager's preference listener starts them when it changes.
+        if (!privacy.isStrictVerifyMode()) {
+            privacy.applyStrictMode();
+        }
+        if (!privacy.isDisableAndroidId()) {
+            privacy.initByAndroidId();
+        }
+        AdDisplayManager.loadAdConfig();
+        AdManager.getInstance().setHybridPopupProvider(new HybridPopupProviderImpl(this));
         TrackerPrefs.getInstance().init(this, PreferenceProvider.getInstance());
         WifiInfoReceiver.register(this);
+        ScreenStateReceiver.Companion.register();
     }
 
     public static App getApp() {

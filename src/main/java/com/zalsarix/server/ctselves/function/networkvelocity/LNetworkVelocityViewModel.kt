@@ -11,7 +11,7 @@ import app.permission.SafeRunner
 import app.permission.bytesToMegabytes
 import lib.config.policy.PreferenceProvider
 import com.zalsarix.server.ctselves.common.base.BaseAdViewModel
-import com.zalsarix.server.ctselves.utils.network.NetWorkState
+import com.zalsarix.server.ctselves.function.network.NetWorkState
 import com.smoothandroid.server.ctslink.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -81,9 +81,9 @@ class LNetworkVelocityViewModel : BaseAdViewModel(), NetworkStateListener {
             }
             if (stringBuffer.contains("time=")) {
                 val res = stringBuffer.indexOf("time=")
-                // Reads the four characters after the first "time=", so with "time=12.3 ms" the
-                // ping is 12.3. Only the first of the three replies is used.
-                ping = stringBuffer.substring(res + 5, res + 9).toFloat()
+                // Reads the number after the first "time=", so "time=12.3 ms" gives 12.3 and
+                // "time=5 ms" gives 5. Only the first of the three replies is used.
+                ping = stringBuffer.substring(res + 5).takeWhile { it.isDigit() || it == '.' }.toFloatOrNull() ?: 0f
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -104,12 +104,12 @@ class LNetworkVelocityViewModel : BaseAdViewModel(), NetworkStateListener {
 
     fun getDownloadUrl(): String {
         val prefreference = PreferenceProvider.getInstance().getPreferences("page_default")
-        val downloadList = prefreference.getStringArray("key_download_list", arrayOf(""))
+        val downloadList = prefreference.getStringArray("key_download_list", arrayOf())
         var backup_download_url =
-            prefreference.getString("key_backup_download_url", "")
+            prefreference.getString("key_backup_download_url", "") ?: ""
         // A configured download list overrides the backup URL. With several entries, one is picked
         // at random for each test.
-        if (downloadList.isNotEmpty() || backup_download_url.isNullOrEmpty()) {
+        if (downloadList.isNotEmpty()) {
             if (downloadList.size == 1) {
                 backup_download_url = downloadList[0]
             } else {
@@ -131,7 +131,7 @@ class LNetworkVelocityViewModel : BaseAdViewModel(), NetworkStateListener {
         val call = HttpClientHolder.instance.getClient().newCall(request)
         var totalBytesRead = 0L
 
-        SafeRunner.runSafely {
+        SafeRunner.runSafely({
             val response = call.execute()
             // 读取响应并统计字节数量，最多读取30秒
             val buffer = ByteArray(8192)
@@ -148,7 +148,7 @@ class LNetworkVelocityViewModel : BaseAdViewModel(), NetworkStateListener {
                 totalBytesRead += bytesRead.toLong()
             }
             response.closeQuietly()
-        }
+        }, null, null)
         val end = System.currentTimeMillis()
         // 下载用时不足5秒时再等待10秒
         if (end - start < 5 * 1000) {
@@ -157,7 +157,7 @@ class LNetworkVelocityViewModel : BaseAdViewModel(), NetworkStateListener {
         // The speed is megabytes per second from the elapsed milliseconds, for example 50 MB in 10
         // 000 ms gives 5.0. The end time is taken before the extra wait, so the wait does not
         // lower the result.
-        val downloadSpeedMBps = totalBytesRead.bytesToMegabytes() * 1000 / (end - start)
+        val downloadSpeedMBps = totalBytesRead.bytesToMegabytes() * 1000 / (end - start).coerceAtLeast(1)
         // "0.#" keeps at most one decimal, so 5.27 becomes 5.3.
         val downloadSpeedBps = DecimalFormat("0.#").format(downloadSpeedMBps).toFloat()
 
@@ -190,7 +190,7 @@ class LNetworkVelocityViewModel : BaseAdViewModel(), NetworkStateListener {
         }, {
             AppLog.log("upload::error::${it.message}")
             it.printStackTrace()
-        })
+        }, null)
         AppLog.log("upload::getAverage")
         val getAverage = requestBody.measureSpeed()
         return getAverage

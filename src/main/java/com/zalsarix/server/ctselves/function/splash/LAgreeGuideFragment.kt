@@ -30,7 +30,7 @@ class LAgreeGuideFragment : BaseBindingFragment<StatusViewModel, BaseUseKnowBind
     }
 
     private fun initPolicyText() {
-        binding.contentText.text = PolicyHelper.linkifyHtml(getString(R.string.linkqp), R.color.linka5)
+        binding.contentText.text = PolicyHelper.linkifyHtml(getString(R.string.linkqp), R.color.linka5, false)
         binding.contentText.movementMethod = LinkMovementMethod.getInstance()
     }
 
@@ -48,9 +48,9 @@ class LAgreeGuideFragment : BaseBindingFragment<StatusViewModel, BaseUseKnowBind
         // stored as pending.
         ChannelInfo.getChannelInfo(context)?.let {
             ReportKeyEventUtils.reportKeyEvent("1", requireContext())
-        } ?: ReportKeyEventUtils.setPendingReportId(1)
+        } ?: run { ReportKeyEventUtils.pendingReportId = 1 }
         PreferenceProvider.getInstance().currentPage = null
-        PrivacyModeManager.resetPreferences()
+        PrivacyModeManager.instance.resetPreferences()
         AdManager.getInstance()?.preload()
         Analytics.flush()
         // Runs last, so consent, ad preload and the analytics flush are done before the shared
