@@ -127,7 +127,7 @@ public final class AntiVirusFragment extends BaseBindingFragment<AntiVirusViewMo
             // Adds 5 points under the SSID string as getConnectionInfo returns it, and only when
             // the function counts on Wi-Fi.
             if (topFunctionScoreStore.isFunctionAvailableOnWifi(TopFunctionType.VIRUS_KILLING)) {
-                String ssid = WifiManager.companion.getInstance().getWifiManager().getConnectionInfo().getSSID();
+                String ssid = WifiManager.Companion.getInstance().getWifiManager().getConnectionInfo().getSSID();
                 Intrinsics.checkNotNullExpressionValue(ssid, "currentSsid");
                 topFunctionScoreStore.addScore(ssid, 5);
             }
@@ -141,7 +141,7 @@ public final class AntiVirusFragment extends BaseBindingFragment<AntiVirusViewMo
             Context currentContext = getContext();
             Intrinsics.checkNotNull(currentContext);
             Intrinsics.checkNotNullExpressionValue(currentContext, "context!!");
-            resultCompanion.start(currentContext, new ResultTextItem(str, R.string.linkxt, KOptResultType.VIRUS_KILLING, "antivirus_page", map, KOptResultAdConfig.INSTANCE.getDefault()));
+            resultCompanion.start(currentContext, new ResultTextItem(str, R.string.linkxt, KOptResultType.VIRUS_KILLING, "antivirus_page", map, KOptResultAdConfig.Companion.getAntivirus()));
             // Finishing the host activity means back navigation does not return to this scan
             // screen.
             Activity activity = getActivity();

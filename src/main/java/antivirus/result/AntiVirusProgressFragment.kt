@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.analytics.Analytics
 import app.base.ui.BaseBindingFragment
 import app.databinding.ProgressBaseBinding
-import app.model.result.SelectableItem
+import app.library.antivirus.PrivacyItem as SelectableItem
 import app.permission.DensityUtils
 import com.torsavio.library.function.antivirus.AntiVirusManager
 import com.zalsarix.server.ctselves.function.antivirus.AntiVirusActivity
@@ -27,7 +27,7 @@ class AntiVirusProgressFragment : BaseBindingFragment<AntiVirusViewModel, Progre
     override fun getBindLayout() = R.layout.linkbp
 
     override fun initViews() {
-        context?.let { binding.progressBar.setProgressPadding(DensityUtils.toPx(it, 2)) }
+        context?.let { binding.progressBar.setProgressPadding(DensityUtils.dpToPx(it, 2)) }
         observeViewModel()
         Analytics.logEvent("event_antivirus_scan_page_show")
     }

@@ -51,7 +51,7 @@ class AntiVirusScanFragment : BaseBindingFragment<AntiVirusViewModel, AntiVirusS
         if (!ClickThrottle.isClickAllowed()) return
 
         val activity = activity
-        (activity as AntiVirusActivity?)!!.showFragment(AntiVirusFragment.newInstance())
+        (activity as AntiVirusActivity?)!!.showFragment(AntiVirusFragment.companion.newInstance(null))
         Analytics.logEvent("event_antivirus_scan_click")
     }
 

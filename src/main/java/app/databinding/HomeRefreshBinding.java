@@ -38,7 +38,7 @@ public class HomeRefreshBinding extends HomeBinding {
       super(component, view, 0, (AppBarLayout)bindings[1], (HomeHeaderView)bindings[2], (RecyclerView)bindings[3], (SmartRefreshLayout)bindings[0], (HomeWifiListStateView)bindings[4]);
       this.mDirtyFlags = -1L;
       // The root view is the refresh layout held by HomeBinding
-      ((View) bindings[0]).setTag(null);
+      this.refreshLayout.setTag(null);
       this.setRootTag(view);
       this.invalidateAll();
    }

@@ -53,4 +53,9 @@ public abstract class NetworkDetailBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable LNetworkDetailViewModel viewModel);
+
+    @Nullable
+    public LNetworkDetailViewModel getViewModel() {
+        return mViewModel;
+    }
 }

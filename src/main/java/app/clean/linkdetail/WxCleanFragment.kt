@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.analytics.Analytics
 import app.analytics.JsonBuilder
 import app.databinding.BaseScanResultBinding
-import app.ext.setGone
-import app.ext.setVisible
+import com.zalsarix.server.ctselves.utils.setGone
+import com.zalsarix.server.ctselves.utils.setVisible
 import app.model.clean.item.CleanItem
 import app.result.ResultTextItem
 import app.ui.adapter.ItemAdapter
@@ -19,9 +19,9 @@ import app.ui.base.BaseFragment
 import app.ui.click.ItemClickListener
 import app.ui.powersaving.GridSpacingDecoration
 import app.util.DeviceUtils
-import app.util.DimensionHelper
+import app.permission.DensityUtils as DimensionHelper
 import app.util.ResultCallback
-import app.util.ToastHelper
+import me.drakeet.support.toast.ToastCompat
 import com.torsavio.library.function.clean.WxCleanManager
 import com.zalsarix.server.ctselves.function.clean.wechat.WxCleanActivity
 import com.zalsarix.server.ctselves.function.result.KOptResultAdConfig
@@ -53,7 +53,7 @@ class WxCleanFragment : BaseFragment<LinkCleanViewModel, BaseScanResultBinding>(
     override fun getBindLayout() = R.layout.linkbr
 
     override fun initView() {
-        DimensionHelper.adjustTopInset(binding.inTitleLayout.root)
+        DimensionHelper.applyStatusBarOffset(binding.inTitleLayout.root)
         // A missing or null argument falls back to "feature", which is sent with the page-show
         // event.
         source = arguments?.getString("source", "feature") ?: "feature"
@@ -72,14 +72,14 @@ class WxCleanFragment : BaseFragment<LinkCleanViewModel, BaseScanResultBinding>(
         binding.cleanButton.setOnClickListener(this::onCleanClick)
         // Hidden at start; showScanResult treats its visibility as a run-once flag.
         binding.bottomParent.visibility = View.GONE
-        binding.lottieAnim.r()
+        binding.lottieAnim.playAnimation()
 
         observeViewModel()
         Analytics.logEvent("event_wechat_clean_page_show", "source", source)
     }
 
     private fun onBackClick(view: View) {
-        if (DimensionHelper.isAlive(activity) && activity is WxCleanActivity) {
+        if (DimensionHelper.isActivityValid(activity) && activity is WxCleanActivity) {
             (activity as WxCleanActivity).onBackPressed()
         }
     }
@@ -169,7 +169,7 @@ class WxCleanFragment : BaseFragment<LinkCleanViewModel, BaseScanResultBinding>(
                         val activity = activity
                         // The callback can arrive after the activity is gone or has been replaced,
                         // so the activity's state and type are checked first.
-                        if (DimensionHelper.isAlive(activity) && activity is WxCleanActivity) {
+                        if (DimensionHelper.isActivityValid(activity) && activity is WxCleanActivity) {
                             val chatCleanActivity = activity
                             val selectSize = viewModel.selectedSize.getValue()
                             // The size is read when cleaning ends, so it is the selection at that
@@ -181,7 +181,7 @@ class WxCleanFragment : BaseFragment<LinkCleanViewModel, BaseScanResultBinding>(
                 return
             }
         }
-        ToastHelper.make(requireContext(), "尚未选中垃圾", Toast.LENGTH_SHORT).show()
+        ToastCompat.makeText(requireContext(), "尚未选中垃圾", Toast.LENGTH_SHORT).show()
     }
 
     private fun showCleaning() {
@@ -189,8 +189,8 @@ class WxCleanFragment : BaseFragment<LinkCleanViewModel, BaseScanResultBinding>(
         if (activity is WxCleanActivity) {
             activity.goBack()
         }
-        binding.lottieAnim.r()
-        binding.lottieAnim.p(true)
+        binding.lottieAnim.playAnimation()
+        binding.lottieAnim.loop(true)
         binding.lottieAnim.setVisible()
         binding.groupResult.setGone()
         binding.bottomParent.setGone()
@@ -204,7 +204,7 @@ class WxCleanFragment : BaseFragment<LinkCleanViewModel, BaseScanResultBinding>(
      * activity and closes this one.
      */
     private fun showCleanResult(cleanSizeStr: String?) {
-        if (DimensionHelper.isAlive(activity)) {
+        if (DimensionHelper.isActivityValid(activity)) {
             val builder = JsonBuilder().apply { put("status", "clean") }
             Analytics.logEvent("event_wechat_clean_scan_result", builder.build())
             
@@ -227,7 +227,7 @@ class WxCleanFragment : BaseFragment<LinkCleanViewModel, BaseScanResultBinding>(
                 KOptResultType.WECHAT_CLEAN,
                 "wechat_clean_page",
                 null,
-                KOptResultAdConfig.getAdConfig()
+                KOptResultAdConfig.wxClean
             )
             val activity = activity
             if (activity is WxCleanActivity) {

@@ -264,7 +264,7 @@ public final class SpeedResultFragment extends BaseBindingFragment<BaseViewModel
     }
 
     @Override
-    public int getLayoutId() {
+    public int getBindLayout() {
         return R.layout.linkcb;
     }
 

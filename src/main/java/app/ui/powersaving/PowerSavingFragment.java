@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.databinding.AnimationFrameBinding;
 import app.permission.ViewUtils;
 import app.ui.base.BaseFragment;
-import app.util.DimensionHelper;
+import app.permission.DensityUtils;
 import app.progress.ProgressViewModel;
 
 import com.zalsarix.server.ctselves.function.ads.OriginalAdOwner;
@@ -46,7 +46,7 @@ public final class PowerSavingFragment extends BaseFragment<ProgressViewModel, A
 
     @Override
     public void initView() {
-        DimensionHelper.Companion helper = DimensionHelper.Companion;
+        DensityUtils helper = DensityUtils.INSTANCE;
         FrameLayout topLayout = getBinding().flTop;
         helper.applyStatusBarOffset(topLayout);
         Bundle arguments = getArguments();
@@ -57,7 +57,7 @@ public final class PowerSavingFragment extends BaseFragment<ProgressViewModel, A
         // Lets adOwner follow this fragment's lifecycle.
         getLifecycle().addObserver(adOwner);
         getBinding().imageView.setOnClickListener((view) -> onPowerClicked(view));
-        ViewUtils.applyPressEffect(getBinding().imageView);
+        ViewUtils.applyTouchFeedback(getBinding().imageView);
         Analytics.logEvent("event_battery_saving_show");
     }
 
@@ -90,8 +90,8 @@ public final class PowerSavingFragment extends BaseFragment<ProgressViewModel, A
         // Returns quietly when the fragment is not attached.
         if (activity == null) return;
 
-        DimensionHelper.Companion helper = DimensionHelper.Companion;
-        if (helper.hasNotch(activity)) {
+        DensityUtils helper = DensityUtils.INSTANCE;
+        if (helper.isActivityValid(activity)) {
             if (activity instanceof PowerSavingActivity) {
                 ((PowerSavingActivity) activity).showResult();
             }
@@ -99,7 +99,7 @@ public final class PowerSavingFragment extends BaseFragment<ProgressViewModel, A
     }
 
     @Override
-    public int getLayoutId() {
+    public int getBindLayout() {
         return R.layout.linkci;
     }
 

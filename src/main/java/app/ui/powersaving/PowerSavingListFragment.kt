@@ -11,11 +11,11 @@ import app.ui.base.BaseFragment
 import app.ui.base.PlaceholderViewModel
 import app.ui.click.ItemClickListener
 import app.databinding.BaseRecyclerBinding
-import app.permission.ViewUtils
+import app.permission.DensityUtils
 import com.zenralix.matrix.SystemInfo
 import com.zalsarix.server.ctselves.function.power.PowerSavingActivity
 import com.smoothandroid.server.ctslink.R
-import i.i.a.f_2
+import com.drakeet.multitype.MultiTypeAdapter as f_2
 import tool.clean.view.CleanHeader
 
 /**
@@ -44,7 +44,7 @@ class PowerSavingListFragment : BaseFragment<PlaceholderViewModel, BaseRecyclerB
         binding.recyclerView.layoutManager = GridLayoutManager(context, 2)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addItemDecoration(GridSpacingDecoration(context))
-        adapter.q(ProgressItem::class.java, ResultAdapter(context, this))
+        adapter.register(ProgressItem::class.java, ResultAdapter(context, this))
         // Shown as a whole percentage, e.g. "42%".
         binding.titleText.text = ProgressHelper.getPercent().toString() + "%"
         loadItems()
@@ -57,7 +57,7 @@ class PowerSavingListFragment : BaseFragment<PlaceholderViewModel, BaseRecyclerB
             }
         }
         Analytics.logEvent("event_battery_saving_scan_result")
-        ViewUtils.applyStatusBarPadding(binding.backImage)
+        DensityUtils.applyStatusBarOffset(binding.backImage)
     }
 
     override fun onDestroy() {
@@ -67,7 +67,7 @@ class PowerSavingListFragment : BaseFragment<PlaceholderViewModel, BaseRecyclerB
 
     private fun loadItems(){
         val items = ProgressHelper.getItems()
-        adapter.v(items)
+        adapter.items = items
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalsarix.server.ctselves.function.hardware.LHardwareOptActivity;
-import com.zalsarix.server.ctselves.utils.ViewKt;
+import com.zalsarix.server.ctselves.utils.ViewExtensionsKt;
 import com.smoothandroid.server.ctslink.R;
 
 import app.analytics.Analytics;
@@ -38,7 +38,7 @@ public final class AccNetGuideDialog extends BaseAlertDialog {
         LHardwareOptActivity.Launcher launcher = LHardwareOptActivity.launcher;
         Context context = it.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "it.context");
-        launcher.launch(context);
+        launcher.start(context);
         this$0.dismissSafely();
     }
 
@@ -49,7 +49,7 @@ public final class AccNetGuideDialog extends BaseAlertDialog {
     }
 
     @Override
-    public boolean canCancelOnTouchOutside() {
+    public boolean isCancelableOnTouchOutside() {
         return false;
     }
 
@@ -58,9 +58,9 @@ public final class AccNetGuideDialog extends BaseAlertDialog {
         Intrinsics.checkNotNullParameter(mContext, "mContext");
         // This is the base class binding, not the binding field that createContentView assigns.
         // Its message background is cleared and all four sides get the same R.dimen.linkz padding.
-        getBinding().messageText.setBackground(null);
+        getBinding().frameLayout.setBackground(null);
         int margin = mContext.getResources().getDimensionPixelSize(R.dimen.linkz);
-        getBinding().containerLayout.setPadding(margin, margin, margin, margin);
+        getBinding().linearLayout.setPadding(margin, margin, margin, margin);
     }
 
     @Override
@@ -91,12 +91,12 @@ public final class AccNetGuideDialog extends BaseAlertDialog {
         }
         TextView textView = messageBinding.messageText;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.accBtn");
-        ViewKt.hideKeyboard(textView);
+        ViewExtensionsKt.hideKeyboard(textView);
         MessageBinding messageBinding2 = this.binding;
         if (messageBinding2 != null) {
             FrameLayout frameLayout = messageBinding2.containerLayout;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.icClose");
-            ViewKt.hideKeyboard(frameLayout);
+            ViewExtensionsKt.hideKeyboard(frameLayout);
             MessageBinding messageBinding3 = this.binding;
             if (messageBinding3 != null) {
                 // messageText acts as the accept control and containerLayout as the close control.

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import com.zalsarix.server.ctselves.widget.CommonHollowLayout;
 import com.smoothandroid.server.ctslink.R;
 
-import app.util.DisplayUtils;
+import app.permission.DensityUtils;
 
 /**
  * Shows one reusable overlay on the activity's decor view, with a hollow cut out around the focus
@@ -47,7 +47,7 @@ public class HollowGuideHelper {
             hollowLayout = (CommonHollowLayout) View.inflate(activity, R.layout.linkbu, null);
 
             hollowLayout.setStrokeColor(Color.parseColor("#10A7FF"));
-            hollowLayout.setStrokeWidth(DisplayUtils.dp(2.0f));
+            hollowLayout.setStrokeWidth(DensityUtils.INSTANCE.dp(2.0f));
             hollowLayout.setMaskColor(Color.parseColor("#FF0B0C21"));
             int roundCorner = hollowLayout.getResources().getDimensionPixelSize(R.dimen.linkz);
             CommonHollowLayout hollowLayout2 = hollowLayout;
@@ -74,11 +74,11 @@ public class HollowGuideHelper {
                     // view is centred under the hole. For example, hole left 100 and width 200
                     // with a close view 40 wide give a leftMargin of 100 + (200 - 40) / 2 = 180.
                     if (view.getWidth() > 0) {
-                        lp.rightMargin = DisplayUtils.dp(70f);
-                        lp.topMargin = focusRect.bottom - DisplayUtils.dp(69f);
+                        lp.rightMargin = DensityUtils.INSTANCE.dp(70f);
+                        lp.topMargin = focusRect.bottom - DensityUtils.INSTANCE.dp(69f);
                         view.setLayoutParams(lp);
 
-                        closeViewLP.topMargin = focusRect.bottom + DisplayUtils.dp(30f);
+                        closeViewLP.topMargin = focusRect.bottom + DensityUtils.INSTANCE.dp(30f);
                         closeViewLP.leftMargin = focusRect.left + (focusRect.width() - closeView.getWidth()) / 2;
                         closeView.setLayoutParams(closeViewLP);
                         // Removing the listener stops it re-running, since each setLayoutParams

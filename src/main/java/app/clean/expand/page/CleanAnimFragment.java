@@ -54,7 +54,7 @@ public final class CleanAnimFragment extends BaseBindingFragment<CleanViewModel,
         selectedGarbageSize = selectedSize.longValue();
         FragmentCleanAnimBinding binding = getBinding();
         binding.animationView.setAnimation("anim/ckl_c_scan.json");
-        binding.animationView.r();
+        binding.animationView.playAnimation();
 
         // Observed with this fragment as owner, so delivery stops once its lifecycle ends.
         getViewModel().getCleanFinished().observe(this, data -> onSelectedSizeChanged(this, data));
@@ -65,7 +65,7 @@ public final class CleanAnimFragment extends BaseBindingFragment<CleanViewModel,
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        getBinding().animationView.g();
+        getBinding().animationView.cancelAnimation();
     }
 
     @Override

@@ -44,7 +44,8 @@ public final class CleanListFragment extends BaseBindingFragment<CleanViewModel,
                 return;
             }
             if (activity instanceof CleanActivity) {
-                return;
+                // A size of a gigabyte or more is shown in the warning colour.
+                this.getBinding().sizeText.setTextColor(0xFFFF5722);
             }
         } else if (TextUtils.equals(formatSize[1], "MB")) {
             long size = 0L;
@@ -61,7 +62,9 @@ public final class CleanListFragment extends BaseBindingFragment<CleanViewModel,
                 if (activity == null) {
                     return;
                 }
-                if (activity instanceof CleanActivity) {}
+                if (activity instanceof CleanActivity) {
+                    this.getBinding().sizeText.setTextColor(0xFFFF5722);
+                }
             }
         }
     }

@@ -68,7 +68,7 @@ public final class CleanScanFragment extends BaseBindingFragment<CleanViewModel,
     public void initViews() {
         LottieBinding lottieBinding = getBinding();
         lottieBinding.animationView.setAnimation("anim/ckl_c_scan.json");
-        lottieBinding.animationView.r();
+        lottieBinding.animationView.playAnimation();
 
         // Observers are registered before startScan, with this fragment as lifecycle owner.
         getViewModel().getGarbageItems().observe(this, it -> onScanFinished(this, it));
@@ -89,7 +89,7 @@ public final class CleanScanFragment extends BaseBindingFragment<CleanViewModel,
         if (lottieBinding != null) {
             LottieAnimationView lottieAnimationView = lottieBinding.animationView;
             if (lottieAnimationView != null) {
-                lottieAnimationView.g();
+                lottieAnimationView.cancelAnimation();
             }
         }
     }

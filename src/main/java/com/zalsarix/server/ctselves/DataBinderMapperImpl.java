@@ -50,6 +50,9 @@ import app.databinding.FragmentScreenLockerSecond;
 import app.databinding.ItemFloatingNewsExpansionNormalLayout;
 import app.databinding.ViewBar;
 import app.databinding.WxCleanItemLayout;
+import app.databinding.FragmentCleanAnimBinding;
+import app.databinding.FragmentCleanListBinding;
+import app.databinding.AppActivityNetworkDefenseScanResultBindingImpl;
 import app.databinding.ActivityCameraCheckResult;
 import app.databinding.ActivityPowerSaving;
 import app.databinding.AppActivityNetworkVelocity;
@@ -355,6 +358,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LBESEC_WXCLEANITEMLAYOUT = 109;
 
+  private static final int LAYOUT_FRAGMENTCLEANANIM = 141;
+
+  private static final int LAYOUT_FRAGMENTCLEANLIST = 142;
+
+  private static final int LAYOUT_FRAGMENTCLEANSCAN = 143;
+
+  private static final int LAYOUT_APPACTIVITYNETWORKDEFENSESCANRESULT = 110;
+
   /**
    * Translates R.layout ids, which are large and sparse, into the dense internal ids 1..109 that
    * pick the dispatch method and case. The constructor argument 109 matches the number of entries
@@ -474,6 +485,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.linkd0, LAYOUT_LBESEC_WIFILISTACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.linkd1, LAYOUT_LBESEC_WIFILISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.linkd2, LAYOUT_LBESEC_WXCLEANITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_clean_anim, LAYOUT_FRAGMENTCLEANANIM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_clean_list, LAYOUT_FRAGMENTCLEANLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_clean_scan, LAYOUT_FRAGMENTCLEANSCAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_activity_network_defense_scan_result, LAYOUT_APPACTIVITYNETWORKDEFENSESCANRESULT);
   }
 
   /**
@@ -1177,6 +1192,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for lbesec_wx_clean_item_layout is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTCLEANANIM: {
+        if ("layout/fragment_clean_anim_0".equals(tag)) {
+          return new FragmentCleanAnimBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_clean_anim is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTCLEANLIST: {
+        if ("layout/fragment_clean_list_0".equals(tag)) {
+          return new FragmentCleanListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_clean_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTCLEANSCAN: {
+        // The junk scan page has the views of lbesec_fragment_scan_file, so it shares its binding.
+        if ("layout/fragment_clean_scan_0".equals(tag)) {
+          return new ScanFileBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_clean_scan is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPACTIVITYNETWORKDEFENSESCANRESULT: {
+        if ("layout/app_activity_network_defense_scan_result_0".equals(tag)) {
+          return new AppActivityNetworkDefenseScanResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_activity_network_defense_scan_result is invalid. Received: " + tag);
+      }
     }
     // Reached only when internalId has no case in this block.
     return null;
@@ -1419,6 +1459,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/lbesec_wifi_list_activity_0", R.layout.linkd0);
       sKeys.put("layout/lbesec_wifi_list_item_0", R.layout.linkd1);
       sKeys.put("layout/lbesec_wx_clean_item_layout_0", R.layout.linkd2);
+      sKeys.put("layout/fragment_clean_anim_0", R.layout.fragment_clean_anim);
+      sKeys.put("layout/fragment_clean_list_0", R.layout.fragment_clean_list);
+      sKeys.put("layout/fragment_clean_scan_0", R.layout.fragment_clean_scan);
+      sKeys.put("layout/app_activity_network_defense_scan_result_0", R.layout.app_activity_network_defense_scan_result);
     }
   }
 }

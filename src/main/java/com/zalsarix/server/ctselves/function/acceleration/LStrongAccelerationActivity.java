@@ -8,7 +8,7 @@ import com.zalsarix.server.ctselves.function.result.KOptResultAdConfig;
 import com.zalsarix.server.ctselves.function.result.LOptResultActivity;
 import com.smoothandroid.server.ctslink.R;
 
-import app.main.link.core.databinding.StrongAccelerationBinding;
+import app.databinding.StrongAccelerationBinding;
 import app.dialog.BaseDialogFragment;
 import app.power.accelerate.AccelerateCleanStore;
 import app.power.accelerate.PowerAccelerateResult;
@@ -21,6 +21,10 @@ import app.ads.display.AdListener;
  */
 public final class LStrongAccelerationActivity extends BaseBackActivity<LStrongAccelerationViewModel, StrongAccelerationBinding> implements AdListener {
     public static final Companion Companion = new Companion();
+
+    public static void start(Context context) {
+        Companion.start(context);
+    }
     public LPhoneUseRequireDialog phoneUseRequireDialog;
 
     /**
@@ -63,7 +67,7 @@ public final class LStrongAccelerationActivity extends BaseBackActivity<LStrongA
 
     @Override // com.zalsarix.server.ctselves.common.base.BaseBackActivity
     public BaseBackActivity.AdIdProvider createAdIdProvider() {
-        return KOptResultAdConfig.INSTANCE.getConfig();
+        return KOptResultAdConfig.Companion.getAcceleration();
     }
 
     public final boolean hasUsageAccess() {
@@ -91,7 +95,7 @@ public final class LStrongAccelerationActivity extends BaseBackActivity<LStrongA
     }
 
     public final void showResultFragment() {
-        markTaskFinished();
+        enableExit();
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, new PowerAccelerateResultPage()).commit();
     }
 
@@ -109,7 +113,7 @@ public final class LStrongAccelerationActivity extends BaseBackActivity<LStrongA
         LPhoneUseRequireDialog lPhoneUseRequireDialog = this.phoneUseRequireDialog;
         if (lPhoneUseRequireDialog != null) {
             // Mask 2 leaves the second show argument at its default.
-            BaseDialogFragment.show$default(lPhoneUseRequireDialog, this, null, 2, null);
+            BaseDialogFragment.showDialogWithDefaults(lPhoneUseRequireDialog, this, null, 2, null);
         }
     }
 

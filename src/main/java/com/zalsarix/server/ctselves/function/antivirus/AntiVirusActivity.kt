@@ -39,12 +39,12 @@ class AntiVirusActivity : BaseActivity<AntiVirusViewModel, TitleBarBinding2>() {
                 LOptResultActivity.start(
                     cxt,
                     ResultTextItem(
-                        title = cxt.getString(R.string.linkxu),
-                        tip = R.string.linkxt,
-                        type = KOptResultType.VIRUS_KILLING,
-                        source = "antivirus_page",
-                        extras = LinkedHashMap<String, String>().apply { put("status", "finished") },
-                        adConfig = KOptResultAdConfig.getAdConfig()
+                        cxt.getString(R.string.linkxu),
+                        R.string.linkxt,
+                        KOptResultType.VIRUS_KILLING,
+                        "antivirus_page",
+                        LinkedHashMap<String, String>().apply { put("status", "finished") },
+                        KOptResultAdConfig.antivirus
                     )
                 )
             }
@@ -53,9 +53,9 @@ class AntiVirusActivity : BaseActivity<AntiVirusViewModel, TitleBarBinding2>() {
 
     private var backDialog: ReturnBreakDialog? = null
 
-    override fun getViewModelClass2() = AntiVirusViewModel::class.java
+    override fun getViewModelClass() = AntiVirusViewModel::class.java
 
-    override fun getBindLayout2() = R.layout.linke
+    override fun getBindLayout() = R.layout.linke
 
     /**
      * System back and the title-bar back both ask for confirmation instead of finishing at once.
@@ -65,7 +65,7 @@ class AntiVirusActivity : BaseActivity<AntiVirusViewModel, TitleBarBinding2>() {
     }
 
     override fun init() {
-        binding2.titleBar.setOnBackCallBack {
+        binding.titleBar.setOnBackCallBack {
             showBackDialog()
         }
         showFragment(AntiVirusProgressFragment.newInstance())
@@ -91,10 +91,10 @@ class AntiVirusActivity : BaseActivity<AntiVirusViewModel, TitleBarBinding2>() {
         if (backDialog == null) {
             backDialog = ReturnBreakDialog().apply {
                 setCloseListener {
-                    viewModel.loadStandaloneAd(
+                    this@AntiVirusActivity.viewModel.loadStandaloneAd(
                         "antivirus_after_standalone",
                         this@AntiVirusActivity,
-                        this@AntiVirusActivity::finish
+                        this@AntiVirusActivity::finish, null
                     )
                 }
             }

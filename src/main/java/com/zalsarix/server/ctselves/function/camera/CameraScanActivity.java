@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalsarix.server.ctselves.common.base.BaseBackActivity;
 import com.zalsarix.server.ctselves.function.result.KOptResultAdConfig;
-import com.zalsarix.server.ctselves.utils.ViewKt;
+import com.zalsarix.server.ctselves.utils.ViewExtensionsKt;
 import com.smoothandroid.server.ctslink.R;
 
 import app.databinding.TitleLottieBaseBinding;
@@ -46,10 +46,10 @@ public final class CameraScanActivity extends BaseBackActivity<ResultAdViewModel
             progressBar.setProgress(progressBar.getProgress() + 1);
             if (getBinding().progressBar.getProgress() >= getBinding().progressBar.getMax()) {
                 // No result screen is opened once the page is closed.
-                if (isPageClosed()) {
+                if (isCancelClicked()) {
                     return;
                 }
-                proceed(() -> {
+                runOrDeferTask(() -> {
                     LCameraCheckResultActivity.Companion.start(CameraScanActivity.this, results, source);
                     finish();
                 });
@@ -93,7 +93,7 @@ public final class CameraScanActivity extends BaseBackActivity<ResultAdViewModel
                             results.add(0, cameraDevice);
                         } else {
                             CameraDevice cameraDevice = new CameraDevice(
-                                    BluetoothIconMapper.Companion.getIconRes(device.getBluetoothClass()), name,
+                                    BluetoothIconMapper.INSTANCE.getIconRes(device.getBluetoothClass()), name,
                                     "mac:" + device.getAddress());
                             results.add(cameraDevice);
                         }
@@ -131,6 +131,10 @@ public final class CameraScanActivity extends BaseBackActivity<ResultAdViewModel
         }
     }
 
+    public static void start(Context context, String location) {
+        Companion.start(context, location);
+    }
+
     public final void readSource(Intent intent) {
         String stringExtra = intent.getStringExtra("source");
         // A missing extra gives an empty source.
@@ -159,7 +163,7 @@ public final class CameraScanActivity extends BaseBackActivity<ResultAdViewModel
         BluetoothAdapter.getDefaultAdapter().cancelDiscovery();
         unregisterReceiver(this.receiver);
         LottieAnimationView lottieAnimationView = ((TitleLottieBaseBinding) getBinding()).lottie;
-        ViewKt.stopAnimationIfPlaying(lottieAnimationView);
+        ViewExtensionsKt.stopAnimationIfPlaying(lottieAnimationView);
     }
 
     @Override
@@ -169,7 +173,7 @@ public final class CameraScanActivity extends BaseBackActivity<ResultAdViewModel
 
     @Override
     public BaseBackActivity.AdIdProvider createAdIdProvider() {
-        return KOptResultAdConfig.INSTANCE.getAdIdProvider();
+        return KOptResultAdConfig.Companion.getNetworkDefense();
     }
 
     @Override
@@ -179,12 +183,12 @@ public final class CameraScanActivity extends BaseBackActivity<ResultAdViewModel
             readSource(intent);
         }
         ((TitleLottieBaseBinding) getBinding()).progressBar.setMax(this.maxProgress);
-        ((TitleLottieBaseBinding) getBinding()).lottie.r();
+        ((TitleLottieBaseBinding) getBinding()).lottie.playAnimation();
         startScan();
         // The first tick comes one interval after init, not at once.
         this.handler.postDelayed(this.scanRunnable, this.scanIntervalMs);
         Analytics.logEvent("event_network_devices_page_show");
-        afterInit();
+        scheduleTimeout();
     }
 
     @Override
@@ -196,7 +200,7 @@ public final class CameraScanActivity extends BaseBackActivity<ResultAdViewModel
     }
 
     @Override
-    public int getLayoutId() {
+    public int getBindLayout() {
         return R.layout.linkg;
     }
 

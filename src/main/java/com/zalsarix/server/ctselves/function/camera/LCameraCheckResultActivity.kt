@@ -8,7 +8,7 @@ import com.zalsarix.server.ctselves.function.ads.nativead.AdNativeLifecycleLoade
 import com.zalsarix.server.ctselves.function.networkdefense.KNetworkDefenseTipActivity
 import com.zalsarix.server.ctselves.function.result.KOptResultAdConfig
 import com.smoothandroid.server.ctslink.R
-import core.app.main.shared.databinding.ActivityLinkfBinding
+import app.databinding.ActivityLinkfBinding
 import app.ads.display.AdDisplayManager
 import ads.container.AdCallbacks
 import app.ads.display.doOnAdDismiss
@@ -50,11 +50,11 @@ class LCameraCheckResultActivity : BaseActivity<CameraScanViewModel, ActivityLin
         Analytics.logEvent("event_network_devices_finish_page_close")
         // The view model decides from backIntercept whether back closes the page directly through
         // finish or first goes through finishFromAd(true).
-        viewModel.onBackPressed(
-            KOptResultAdConfig.getInstance().backIntercept,
+        viewModel.loadBackAdFromCache(
+            KOptResultAdConfig.networkDefense.backIntercept,
             this,
             this::finish
-        ) { finishFromAd(true) }
+        ) { setAdShowing(true) }
     }
 
     override fun init() {
@@ -83,7 +83,7 @@ class LCameraCheckResultActivity : BaseActivity<CameraScanViewModel, ActivityLin
     }
 
     private fun loadEnterInsertScreenAd() {
-        val enterFullName = KOptResultAdConfig.getInstance().enterFullName
+        val enterFullName = KOptResultAdConfig.networkDefense.enterFullName
         if (!AdDisplayManager.isAdEnabled(enterFullName)) {
             return
         }
@@ -99,7 +99,7 @@ class LCameraCheckResultActivity : BaseActivity<CameraScanViewModel, ActivityLin
             }
             doOnLoadSuccess { adResult ->
                 val activity = weakRef.get()
-                if (!DensityUtils.isActivityAlive(activity)) {
+                if (!DensityUtils.isActivityValid(activity)) {
                     return@doOnLoadSuccess
                 }
                 // A successful load with no result shows nothing.
@@ -119,25 +119,25 @@ class LCameraCheckResultActivity : BaseActivity<CameraScanViewModel, ActivityLin
      */
     private fun loadTopAd() {
         // Without a top ad unit name no loader is created and no ad row appears.
-        val unitName = KOptResultAdConfig.getInstance().functionTopName ?: return
+        val unitName = KOptResultAdConfig.networkDefense.functionTopName ?: return
         // The loader and its lifecycle observer are created only once; later calls only start a
         // new load.
         if (topAdLoader == null) {
             topAdLoader = AdNativeLifecycleLoader(unitName, this,
                 AdCallbacks(
-                    success = { adResult ->
+                    { adResult ->
                         if (adResult != null) {
                             // The ad goes in at position 1, and every removal callback below
                             // removes that same position.
                             resultAdapter.insertAd(KBaseAdAdapter.AdBean(adResult), 1)
                         }
                     },
-                    clicked = { resultAdapter.removeAd(1) },
-                    error = { resultAdapter.removeAd(1) },
-                    dismiss = { resultAdapter.removeAd(1) }))
-            SafeRunner.runSafely {
+                    { resultAdapter.removeAd(1) },
+                    { resultAdapter.removeAd(1) },
+                    { resultAdapter.removeAd(1) }, null))
+            SafeRunner.runSafely({
                 lifecycle.addObserver(topAdLoader!!)
-            }
+            }, null, null)
         }
         topAdLoader?.startLoad()
     }
@@ -147,7 +147,7 @@ class LCameraCheckResultActivity : BaseActivity<CameraScanViewModel, ActivityLin
         binding.resultList.adapter = resultAdapter
         // With no device list extra, the list stays empty and no top ad is requested.
         data?.run {
-            resultAdapter.setNewData(data)
+            resultAdapter.setNewData(data.toMutableList<com.chad.library.adapter.base.entity.MultiItemEntity>())
             viewModel.setDevices(data)
             loadTopAd()
         }

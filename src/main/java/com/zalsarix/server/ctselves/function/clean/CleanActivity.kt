@@ -6,7 +6,7 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 
-import app.main.core.ui.databinding.TitleBarBaseBinding
+import app.databinding.TitleBarBaseBinding2 as TitleBarBaseBinding
 import app.clean.expand.page.CleanAnimFragment
 import app.clean.expand.page.CleanListFragment
 import app.clean.expand.page.CleanScanFragment
@@ -51,7 +51,7 @@ class CleanActivity : BaseBackActivity<CleanViewModel, TitleBarBaseBinding>() {
                             KOptResultType.CLEAN_GARBAGE,
                             "trash_clean_page",
                             mutableMapOf<String, String>().apply { put("status", "finished") },
-                            KOptResultAdConfig.forGarbageClean()
+                            KOptResultAdConfig.clean
                         )
                     )
             }
@@ -60,7 +60,7 @@ class CleanActivity : BaseBackActivity<CleanViewModel, TitleBarBaseBinding>() {
     }
 
     override fun createAdIdProvider(): BaseBackActivity.AdIdProvider {
-        return KOptResultAdConfig.forGarbageClean()
+        return KOptResultAdConfig.clean
     }
 
     override fun createSourceProvider(): BaseBackActivity.SourceProvider {
@@ -80,7 +80,7 @@ class CleanActivity : BaseBackActivity<CleanViewModel, TitleBarBaseBinding>() {
                     KOptResultType.CLEAN_GARBAGE,
                     "trash_clean_page",
                     mutableMapOf<String, String>().apply { put("status", "need") },
-                    KOptResultAdConfig.forGarbageClean()
+                    KOptResultAdConfig.clean
                 )
             )
             // The five points go to the current Wi-Fi SSID only when this function counts on
@@ -133,7 +133,7 @@ class CleanActivity : BaseBackActivity<CleanViewModel, TitleBarBaseBinding>() {
         if (GarbageCleanManager.getInstance().hasScanResult()) {
             viewModel.startScan()
             viewModel.scanResults().observe(this) {
-                showFragment(CleanListFragment.newInstance())
+                showFragment(CleanListFragment())
             }
             viewModel.totalSize().observe(this) {
 
@@ -142,7 +142,7 @@ class CleanActivity : BaseBackActivity<CleanViewModel, TitleBarBaseBinding>() {
 
             }
         } else {
-            showFragment(CleanScanFragment.newInstance())
+            showFragment(CleanScanFragment())
         }
     }
 

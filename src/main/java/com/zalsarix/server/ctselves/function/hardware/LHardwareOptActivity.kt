@@ -23,12 +23,14 @@ class LHardwareOptActivity :
     BaseBackActivity<SpeedUpViewModel, LottieRecyclerBinding>() {
 
     companion object Launcher {
-        fun launch(context: Context) {
+        @JvmField val launcher = this
+
+        fun start(context: Context) {
             // When hardware acceleration is unavailable, this skips the animation page and opens
             // the result page with zero gain.
-            if (!TopFunctionScoreStore.checkFunctionAvailable(TopFunctionType.HARDWARE_ACCELERATION)
+            if (!TopFunctionScoreStore.isFunctionCooldownExpired(TopFunctionType.HARDWARE_ACCELERATION)
             ) {
-                LOptResultActivity.launch(
+                LOptResultActivity.start(
                     context,
                     SpeedUpItem(0, 0, true)
                 )
@@ -52,11 +54,11 @@ class LHardwareOptActivity :
     )
 
 
-    override fun getViewModelClass2(): Class<SpeedUpViewModel> {
+    override fun getViewModelClass(): Class<SpeedUpViewModel> {
         return SpeedUpViewModel::class.java
     }
 
-    override fun getBindLayout2(): Int {
+    override fun getBindLayout(): Int {
         return R.layout.linka5
     }
 
@@ -65,7 +67,7 @@ class LHardwareOptActivity :
     }
 
     override fun createAdIdProvider(): BaseBackActivity.AdIdProvider {
-        return KOptResultAdConfig.hardwareOptConfig()
+        return KOptResultAdConfig.hardwareOpt
     }
 
     private fun setupRecycler() {
@@ -92,19 +94,18 @@ class LHardwareOptActivity :
     }
 
     private fun launchResultAndFinish() {
-        val store = TopFunctionScoreStore
         val type = TopFunctionType.HARDWARE_ACCELERATION
         // The gain is read before the run is marked executed.
-        val scoreGain = store.getScoreGain(type)
+        val scoreGain = TopFunctionScoreStore.getFunctionPriority(type)
         // Also records the connected network's SSID when the store asks for it
-        if (store.shouldRecordWifi(type)) {
-            val currentSsid = WifiManager.getInstance().getWifiManager().connectionInfo.ssid
-            store.recordWifiScore(currentSsid, 5)
+        if (TopFunctionScoreStore.isFunctionAvailableOnWifi(type)) {
+            val currentSsid = WifiManager.getInstance().getSystemWifiManager().connectionInfo.ssid
+            TopFunctionScoreStore.addScore(currentSsid, 5)
         }
-        store.markExecuted(type)
+        TopFunctionScoreStore.markFunctionUsed(type)
         // Execution time is stored in epoch milliseconds.
-        store.saveExecuteTime(type, System.currentTimeMillis())
-        LOptResultActivity.launch(
+        TopFunctionScoreStore.saveFunctionUseTime(type, System.currentTimeMillis())
+        LOptResultActivity.start(
             this, SpeedUpItem(scoreGain, viewModel.randomCount(), false)
         )
         // Finishing removes this page, so back does not return to it.

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ToastUtils
 import com.zenralix.matrix.SystemInfo
 import com.torsavio.library.function.filemanager.control.FileDataProvider
@@ -34,15 +34,15 @@ import app.permission.AppPrefs
 import app.permission.ClickThrottle
 import app.permission.DebugLogger
 import app.permission.LocationSettings
-import app.client.shared.core.permission.resolveContext
+import app.permission.resolveContext
 import app.wifi.home.HollowGuideHelper
 import app.wifi.home.WifiScanCache
 import app.wifi.dialog.AccNetGuideDialog
 import app.wifi.dialog.BluetoothOpenDialog
-import app.client.shared.core.wifi.model.SafetyItemInfo
-import app.client.shared.core.wifi.viewmodel.SharedViewModel
-import app.screen.common.util.DensityUtils
-import app.screen.common.util.ScreenHelper
+import app.wifi.connection.SafetyItemInfo
+import shared.link.app.core.function.main.MainViewModel as SharedViewModel
+import app.permission.DensityUtils
+import android.content.res.Resources
 import app.util.ClickFilter
 
 class HomeFragmentV2 : BaseBindingFragment<HomeViewModelV2, HomeContentBinding>() {
@@ -66,7 +66,7 @@ class HomeFragmentV2 : BaseBindingFragment<HomeViewModelV2, HomeContentBinding>(
     override fun initViews() {
         // The context is set before startListening runs.
         viewModel.context = context
-        sharedViewModel = activity?.let { ViewModelProviders.of(it).get(SharedViewModel::class.java) }
+        sharedViewModel = activity?.let { ViewModelProvider(it).get(SharedViewModel::class.java) }
         // Observers are bound to the fragment's lifecycle and stop with it.
         sharedViewModel?.requestCodeLiveData?.observe(this) {
             logWifiEvent("onRequestPermissionsResult")
@@ -103,7 +103,7 @@ class HomeFragmentV2 : BaseBindingFragment<HomeViewModelV2, HomeContentBinding>(
             }
             toolSavePower.setOnClickListener {
                 Analytics.logEventParam("event_battery_saving_click", "location", "home")
-                PowerSavingActivity.Companion.start(resolveContext())
+                PowerSavingActivity.Companion.start(resolveContext(), "home")
             }
             toolWifiManage.setOnClickListener {
                 Analytics.logEventParam("event_wifi_manage_click", "location", "home")
@@ -120,7 +120,7 @@ class HomeFragmentV2 : BaseBindingFragment<HomeViewModelV2, HomeContentBinding>(
             toolGarbage.setOnClickListener { startCleanFlow() }
             ivSet.setOnClickListener {
                 Analytics.logEventParam("event_setting_click", "location", "home")
-                AboutActivity.Companion.start(resolveContext())
+                AboutActivity.Companion().start(resolveContext())
             }
         }
         viewModel.stateLiveData.observe(this) { bindUi(it) }
@@ -304,8 +304,8 @@ class HomeFragmentV2 : BaseBindingFragment<HomeViewModelV2, HomeContentBinding>(
                 // asks for fine location. If both are already satisfied, the click does nothing.
                 if (state.info.name().isNullOrEmpty()) {
                     textView3.text = getString(R.string.linkem)
-                    textView2.text = formatSpeed(state.info.level)
-                    textView1.text = state.info.detail
+                    textView2.text = formatSpeed(state.info.linkSpeed)
+                    textView1.text = state.info.ipAddress
                     linearLayout.setOnClickListener {
                         if (!LocationSettings.isLocationEnabled(resolveContext())) {
                             LocationSettings.openLocationSettings(resolveContext())
@@ -315,8 +315,8 @@ class HomeFragmentV2 : BaseBindingFragment<HomeViewModelV2, HomeContentBinding>(
                     }
                 } else {
                     textView3.text = state.info.name()
-                    textView2.text = formatSpeed(state.info.level)
-                    textView1.text = state.info.detail
+                    textView2.text = formatSpeed(state.info.linkSpeed)
+                    textView1.text = state.info.ipAddress
                     linearLayout.setOnClickListener { openNetworkDetail(state.info) }
                 }
                 // A recent scan for this key reuses the cached count instead of scanning again.
@@ -348,7 +348,7 @@ class HomeFragmentV2 : BaseBindingFragment<HomeViewModelV2, HomeContentBinding>(
     }
 
     fun refreshToolCards() {
-        // Listening stops before the cards are rebound. isScanningDone runs after them.
+        // Listening stops before the cards are rebound. The state is refreshed after them.
         viewModel.stopListening()
         bindToolCard(binding.toolCameraCheck, R.drawable.linke4, getString(R.string.linke0), getString(R.string.linke1))
         val cleanDesc = if (WifiScanCache.isNetworkCheckNeeded()) {
@@ -368,7 +368,7 @@ class HomeFragmentV2 : BaseBindingFragment<HomeViewModelV2, HomeContentBinding>(
             getString(R.string.linkk3, String.format("%.1f", 1 + kotlin.random.Random.nextFloat()))
         }
         bindToolCardWithButton(binding.toolGarbage, R.drawable.linke7, getString(R.string.linkk1), garbageDesc, getString(R.string.linkk2))
-        viewModel.isScanningDone()
+        viewModel.refresh()
     }
 
     fun bindToolCard(view: View, icon: Int, title: String, desc: String) {
@@ -391,15 +391,15 @@ class HomeFragmentV2 : BaseBindingFragment<HomeViewModelV2, HomeContentBinding>(
         // location service on, fine location granted.
         val adapter = BluetoothAdapter.getDefaultAdapter() ?: return
         if (!adapter.isEnabled) {
-            ToastUtils.r(getString(R.string.linkqj))
+            ToastUtils.showShort(getString(R.string.linkqj))
             showDeviceGuideDialog()
             return
         }
         if (!LocationSettings.isLocationEnabled(resolveContext())) {
             LocationSettings.openLocationSettings(resolveContext())
-            ToastUtils.r(getString(R.string.linkqj))
+            ToastUtils.showShort(getString(R.string.linkqj))
         } else if (ContextCompat.checkSelfPermission(resolveContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            ToastUtils.r(getString(R.string.linkqj))
+            ToastUtils.showShort(getString(R.string.linkqj))
             // Code 113 routes the result to openCameraScanIfGranted via handleRequestCode.
             showLocationPermissionDialog(113)
         } else {
@@ -466,7 +466,7 @@ class HomeFragmentV2 : BaseBindingFragment<HomeViewModelV2, HomeContentBinding>(
                 // For example, if dp(10f) gives 30 on a 1080-pixel-wide screen, the hole spans 30
                 // to 1050 horizontally.
                 left = DensityUtils.dp(10.0f)
-                right = ScreenHelper.screenWidth() - DensityUtils.dp(10.0f)
+                right = Resources.getSystem().displayMetrics.widthPixels - DensityUtils.dp(10.0f)
                 top = SystemInfo.getStatusBarHeight(resolveContext()) + DensityUtils.dp(30.0f)
                 bottom = top + DensityUtils.dp(290.0f)
             }
@@ -535,7 +535,7 @@ class HomeFragmentV2 : BaseBindingFragment<HomeViewModelV2, HomeContentBinding>(
         locationPermissionDialog?.setOnFinish {
             locationPermissionDialog?.dismissSafely()
         }
-        locationPermissionDialog?.showFragmentDialog(this)
+        locationPermissionDialog?.showFragmentDialog(this, requestCode)
     }
 
     fun showSdcardPermissionDialog() {
@@ -594,7 +594,7 @@ class HomeFragmentV2 : BaseBindingFragment<HomeViewModelV2, HomeContentBinding>(
 
     fun showSecurityCheckResult(item: SafetyItemInfo, keywords: List<String>? = null, view: View) {
         // Repeated taps on the same view are dropped. An item without a key opens nothing.
-        if (ClickFilter.Companion.instance?.isRepeatClick(view) == true) {
+        if (ClickFilter.getInstance()?.isRepeatClick(view) == true) {
             return
         }
         Analytics.logEventParam("event_security_check_result_click", "location", "home")
@@ -611,12 +611,12 @@ class HomeFragmentV2 : BaseBindingFragment<HomeViewModelV2, HomeContentBinding>(
                 WifiScanCache.setScanPaused(false)
                 ReportKeyEventUtils.reportKeyEvent("4", requireContext())
                 // The list is copied into an ArrayList before being handed to the launcher.
-                LWifiSafetyActivity.launcher.start(context, item, ArrayList(dangerItems))
+                LWifiSafetyActivity.launch(context, item, ArrayList(dangerItems))
             } else {
                 pendingItem = item
                 WifiScanCache.setScanPaused(false)
                 ReportKeyEventUtils.reportKeyEvent("4", requireContext())
-                LWifiSafetyActivity.launcher.start(context, item, ArrayList(keywords))
+                LWifiSafetyActivity.launch(context, item, ArrayList(keywords))
             }
         }
     }

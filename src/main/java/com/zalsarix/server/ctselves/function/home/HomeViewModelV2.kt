@@ -5,14 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.wifi.home.WifiScanCache
 import app.wifi.home.WifiPolicy
-import app.common.core.module.feature.wifi.ConnectListener
-import app.common.core.module.feature.wifi.LocationChecker
-import app.common.core.module.feature.wifi.PasswordListener
-import app.common.core.module.feature.wifi.SafetyItemInfo
-import app.common.core.module.feature.wifi.WifiConnectionInfo
-import app.common.core.module.feature.wifi.WifiController
-import app.common.core.module.feature.wifi.WifiListListener
-import app.common.core.module.feature.wifi.WifiStateListener
+import app.wifi.connection.ConnectListener
+import app.wifi.connection.LocationChecker
+import app.wifi.connection.PasswordListener
+import app.wifi.connection.SafetyItemInfo
+import app.wifi.connection.WifiConnectionInfo
+import app.wifi.connection.WifiController
+import app.wifi.connection.WifiListListener
+import app.wifi.connection.WifiStateListener
 import app.permission.DebugLogger
 import app.base.ui.BaseViewModel
 import com.zalsarix.server.ctselves.function.network.WIfiState
@@ -49,10 +49,10 @@ class HomeViewModelV2 : BaseViewModel(), WifiStateListener, WifiListListener,
         }
     }
 
-    private fun buildWifiInfo(): SafetyItemInfo? {
+    private fun buildWifiInfo(): WifiConnectionInfo? {
         val manager = WifiManager.getInstance().systemWifiManager
         val info: android.net.wifi.WifiInfo = manager.connectionInfo ?: return null
-        // A disconnected supplicant yields null, which makes refreshState post Disconnected.
+        // A disconnected supplicant yields null, which makes refreshState post Disabled.
         if (info.supplicantState == android.net.wifi.SupplicantState.DISCONNECTED) {
             return null
         }
@@ -86,7 +86,7 @@ class HomeViewModelV2 : BaseViewModel(), WifiStateListener, WifiListListener,
     }
 
     private var connected = false
-    val isConnected: Boolean get() = connected
+    fun isConnected(): Boolean = connected
 
     fun isWifiReady(): Boolean {
         return WifiPolicy.isOppoWifiListAvailable()
@@ -133,7 +133,7 @@ class HomeViewModelV2 : BaseViewModel(), WifiStateListener, WifiListListener,
     fun setConnectedState(wifi: SafetyItemInfo) {
         val ssid = wifi.ssid + ""
         scanState =
-            ScanState.ScanReturnResult(WifiScanCache.getDangerCount(ssid), wifi)
+            ScanState.Checked(WifiScanCache.getDangerCount(ssid), wifi)
     }
 
     override fun onConnected(ssid: String?) {
@@ -155,8 +155,8 @@ class HomeViewModelV2 : BaseViewModel(), WifiStateListener, WifiListListener,
         refreshState()
     }
 
-    override fun release() {
-        super.release()
+    override fun onCleared() {
+        super.onCleared()
         wifiManager.removeWifiStateListener(this)
         wifiManager.removeWifiListListener(this)
         wifiManager.removePasswordListener(this)
@@ -193,7 +193,7 @@ class HomeViewModelV2 : BaseViewModel(), WifiStateListener, WifiListListener,
                         // no danger and cause no 600 ms pause.
                         if (it.size == 2) {
                             linked.add(it[1])
-                            scanState = ScanState.Scanning(it[0])
+                            scanState = ScanState.Error(it[0])
                             refreshState()
                             delay(600)
                         }
@@ -206,7 +206,7 @@ class HomeViewModelV2 : BaseViewModel(), WifiStateListener, WifiListListener,
             // collected gives 2, and with none collected both the count and the list are empty.
             val dang = min((1..5).random(), linked.size)
             scanState =
-                ScanState.ScanFinish(dang, linked.subList(0, dang), connected)
+                ScanState.Danger(dang, linked.subList(0, dang), connected)
             refreshState()
         }
     }
@@ -221,16 +221,16 @@ class HomeViewModelV2 : BaseViewModel(), WifiStateListener, WifiListListener,
         // A disabled radio takes priority over clear and over the connection check.
         if (!WifiManager.getInstance().isWifiEnabled) {
             // postValue is used because refreshes also arrive from the Default dispatcher.
-            _stateLiveData.postValue(ScanState.WifiDisabled)
+            _stateLiveData.postValue(ScanState.Idle)
             connected = false
             cancelAutoScan()
             return
         }
 
-        // onConnected passes true, which drops any scan and shows Idle.
+        // onConnected passes true, which drops any scan and shows Unavailable.
         if (clear) {
             connected = false
-            _stateLiveData.postValue(ScanState.Idle)
+            _stateLiveData.postValue(ScanState.Unavailable)
             cancelAutoScan()
             return
         }
@@ -238,7 +238,7 @@ class HomeViewModelV2 : BaseViewModel(), WifiStateListener, WifiListListener,
         val info = buildWifiInfo()
         if (info == null) {
             connected = false
-            _stateLiveData.postValue(ScanState.Disconnected)
+            _stateLiveData.postValue(ScanState.Disabled)
             cancelAutoScan()
             return
         }
@@ -246,15 +246,15 @@ class HomeViewModelV2 : BaseViewModel(), WifiStateListener, WifiListListener,
         connected = true
         val stateVal = scanState
         // While a scan runs, every refresh reposts the current step.
-        if (stateVal is ScanState.Scanning) {
+        if (stateVal is ScanState.Error) {
             _stateLiveData.postValue(stateVal)
             return
         }
 
         // Result states are posted once and then cleared, so the next refresh falls through to
         // Connected.
-        if (stateVal is ScanState.ScanFinish ||
-            stateVal is ScanState.ScanReturnResult
+        if (stateVal is ScanState.Danger ||
+            stateVal is ScanState.Checked
         ) {
             _stateLiveData.postValue(stateVal)
             scanState = null
@@ -268,24 +268,24 @@ class HomeViewModelV2 : BaseViewModel(), WifiStateListener, WifiListListener,
     }
 
     sealed class ScanState {
-        object WifiDisabled : ScanState()
-        object Disconnected : ScanState()
         object Idle : ScanState()
+        object Disabled : ScanState()
+        object Unavailable : ScanState()
         data class Connected(
-            val connected: SafetyItemInfo
+            val info: WifiConnectionInfo
         ) : ScanState()
 
-        data class Scanning(val stepText: String) : ScanState()
+        data class Error(val message: String) : ScanState()
 
-        data class ScanFinish(
-            val dangerCount: Int,
-            val dangers: List<String>,
-            val connected: SafetyItemInfo
+        data class Danger(
+            val count: Int,
+            val items: List<String>,
+            val info: SafetyItemInfo
         ) : ScanState()
 
-        data class ScanReturnResult(
-            val solvedDangerCount: Int,
-            val connected: SafetyItemInfo
+        data class Checked(
+            val count: Int,
+            val info: SafetyItemInfo
         ) : ScanState()
     }
 }

@@ -24,7 +24,7 @@ import app.wifi.password.WifiPasswordDialog
 import app.wifi.home.WifiManageViewModel
 import app.wifi.home.WifiManageViewModel.ConnectionState
 import app.wifi.list.WifiListAdapter
-import lib.app.main.wifi.function.model.SafetyItemInfo
+import app.wifi.connection.SafetyItemInfo
 import app.permission.DebugLogger
 import app.permission.DensityUtils
 import lib.sdk.ads.AdListener as AdEventListener
@@ -81,9 +81,9 @@ class WifiListActivity: BaseActivity<WifiManageViewModel, BaseHomeBinding>() {
             onWifiConnectChanged(it)
         }
 
-        hideKeyboard(binding.ivBack)
-        hideKeyboard(binding.wifiStateIcon)
-        hideKeyboard(binding.wifiAccBtn)
+        binding.ivBack.hideKeyboard()
+        binding.wifiStateIcon.hideKeyboard()
+        binding.wifiAccBtn.hideKeyboard()
 
         Analytics.logEvent("event_wifi_manage_page_show")
 
@@ -245,7 +245,7 @@ class WifiListActivity: BaseActivity<WifiManageViewModel, BaseHomeBinding>() {
         // A network that is not connected goes to isSavedNetwork. A connected one goes to
         // isPasswordSaved only if it is saved and its password has not been recorded as failed;
         // otherwise the password dialog is shown.
-        if (!item.isConnected) {
+        if (!item.hasPassword()) {
             viewModel.isSavedNetwork(item)
         }else{
             if (item.isSaved && !viewModel.isPasswordFailed(ssid)) {
@@ -281,7 +281,7 @@ class WifiListActivity: BaseActivity<WifiManageViewModel, BaseHomeBinding>() {
     private fun loadBanner() {
         // Two gates must both pass before a loader is created; if either fails, no banner is
         // requested.
-        if (!DensityUtils.isAdAllowed(this)) return
+        if (!DensityUtils.isActivityValid(this)) return
         if (AdDisplayManager.isAdEnabled("wifi_manage_banner")) {
             val loader = AdManager.getInstance().createLoader("wifi_manage_banner")
             loader?.apply {
@@ -354,7 +354,7 @@ class WifiListActivity: BaseActivity<WifiManageViewModel, BaseHomeBinding>() {
                 // WPA passphrases are at least 8 characters, so shorter input only shows a toast
                 // and never reaches connect.
                 if (it.length < 8) {
-                    ToastUtils.r(getString(R.string.linklp))
+                    ToastUtils.showShort(getString(R.string.linklp))
                 }else{
                     viewModel.connect(wifi, it)
                 }
@@ -380,7 +380,7 @@ class WifiListActivity: BaseActivity<WifiManageViewModel, BaseHomeBinding>() {
     private fun showWifiClosedLayout(text: String, anchor: View = binding.anchor) {
         binding.wifiClosedLayout.visibility = View.VISIBLE
         // The closed layout must contain a TextView with id empty_text, or this line fails.
-        binding.wifiClosedLayout.findViewById<TextView>(R.id.empty_text).text = text
+        binding.wifiClosedLayout.findViewById<TextView>(R.id.empty_text)!!.text = text
         
         resetWifiClosedLayout(anchor)
     }

@@ -38,7 +38,7 @@ import com.zalsarix.server.ctselves.function.toolmanager.ToolManagerFragment
 import com.zalsarix.server.ctselves.utils.ReportKeyEventUtils
 import com.qq.e.comm.managers.GDTAdSdk
 import com.smoothandroid.server.ctslink.R
-import shared.sdk.clean.CleanManger
+import com.torsavio.library.function.filemanager.control.FileDataProvider
 import sdk.core.startup.AppInitializer
 import lib.config.policy.PreferenceProvider
 import app.analytics.Analytics
@@ -187,15 +187,14 @@ class MainActivity : BaseActivity<MainViewModel, MainNavBinding>(), AdLoadCallba
     }
 
     private fun checkPermissions() {
-        val policyHelper = PolicyHelper
         // onStart runs on every return to the foreground, so an open dialog is dismissed before
         // the policy check can show another.
         if (dialog != null && dialog?.isDialogShowing == true) {
             dialog?.dismissSafely()
         }
-        if (policyHelper.shouldShowMainPolicy(this@MainActivity)) {
+        if (PolicyHelper.shouldShowMainPolicy(this@MainActivity)) {
             // Marked before the SDK setup, so the next onStart takes the else branch.
-            policyHelper.markMainPolicyShown()
+            PolicyHelper.markMainPolicyShown()
             AppInitializer.initialize(this@MainActivity, true)
             PreferenceProvider.getInstance().invalidate(null)
             AdsSdk.getManager()?.start()
@@ -478,7 +477,7 @@ class MainActivity : BaseActivity<MainViewModel, MainNavBinding>(), AdLoadCallba
             4097 -> {
 
                 PreferenceProvider.getInstance().invalidate(null)
-                CleanManger.reload()
+                FileDataProvider.getInstance().reload()
                 Analytics.refresh()
                 WifiManager.getInstance().onPermissionResult()
                 refreshData()
@@ -511,7 +510,7 @@ class MainActivity : BaseActivity<MainViewModel, MainNavBinding>(), AdLoadCallba
             // A second press within 2000 ms opens GoodByeActivity and finishes. lastBackPressTime
             // starts at 0, so the first press always shows the toast.
             if (System.currentTimeMillis() - lastBackPressTime <= 2000L) {
-                GoodByeActivity.start(this)
+                GoodByeActivity.Companion().start(this)
                 super.onBackPressed()
             } else {
                 lastBackPressTime = System.currentTimeMillis()

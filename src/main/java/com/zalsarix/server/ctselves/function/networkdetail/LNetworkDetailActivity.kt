@@ -10,7 +10,7 @@ import com.zalsarix.server.ctselves.utils.hideKeyboard
 import com.smoothandroid.server.ctslink.R
 import app.databinding.NetworkDetailBinding
 import ads.container.AdContainer
-import shared.app.core.common.feature.wifi.SafetyItemInfo
+import app.wifi.connection.SafetyItemInfo
 import shared.page.lifecycle.PageHelper
 import app.analytics.Analytics
 
@@ -53,7 +53,7 @@ class LNetworkDetailActivity :
 
         loadNativeAd()
 
-        binding.actionButton.hideKeyboard()
+        binding.btnAction.hideKeyboard()
         binding.titleBar.findViewById<View>(R.id.iv_left)?.let { backButton ->
             backButton.hideKeyboard()
         }
@@ -66,7 +66,7 @@ class LNetworkDetailActivity :
     }
 
     private fun setupAdapter() {
-        binding.recyclerView.adapter = adapter
+        binding.recycler.adapter = adapter
     }
 
     private fun observeNetworkList() {
@@ -76,9 +76,9 @@ class LNetworkDetailActivity :
     }
 
     private fun bindClickListeners() {
-        binding.firstText.setOnClickListener { disconnectAndFinish() }
+        binding.hint.setOnClickListener { disconnectAndFinish() }
 
-        binding.actionButton.setOnClickListener {
+        binding.btnAction.setOnClickListener {
             Analytics.logEventWithParam("event_speed_up_click", "location", "wifi_manage_information_page")
             LHardwareOptActivity.start(this)
         }
@@ -95,7 +95,7 @@ class LNetworkDetailActivity :
      * The loader is added as a lifecycle observer, so its work follows this page's lifecycle.
      */
     private fun loadNativeAd() {
-        val container = binding.frameLayout
+        val container = binding.flAd
         val adContainer = AdContainer(container)
         AdNativeLifecycleLoader(
             "wifi_manage_information_native_express",

@@ -8,11 +8,11 @@ import com.smoothandroid.server.ctslink.R
 import app.base.ui.BaseViewModel
 import app.wifi.password.WifiDetailItemInfo
 import app.ui.animation.NetworkSafetyStore
-import shared.app.core.common.feature.wifi.ConnectListener
-import shared.app.core.common.feature.wifi.SafetyItemInfo
-import shared.app.core.common.feature.wifi.SignalLevelUtils
-import shared.app.core.common.feature.wifi.WifiController
-import shared.app.core.common.feature.wifi.WifiListListener
+import app.wifi.connection.ConnectListener
+import app.wifi.connection.SafetyItemInfo
+import app.wifi.connection.SignalLevelUtils
+import app.wifi.connection.WifiController
+import app.wifi.connection.WifiListListener
 import app.permission.SafeRunner
 
 class LNetworkDetailViewModel : BaseViewModel(),
@@ -38,8 +38,8 @@ class LNetworkDetailViewModel : BaseViewModel(),
         wifiManager.addListener(this)
     }
 
-    override fun onRelease() {
-        super.onRelease()
+    override fun onCleared() {
+        super.onCleared()
         wifiManager.unregister(this)
         wifiManager.removeListener(this)
     }
@@ -52,9 +52,9 @@ class LNetworkDetailViewModel : BaseViewModel(),
      */
     fun connectionByPassword(password: String) {
         stateLiveData.value = 2
-        SafeRunner.runSafely {
+        SafeRunner.runSafely({
             wifiManager.connectWithPassword(selectedWifiLiveData.value, password)
-        }
+        }, null, null)
 
     }
 
@@ -63,9 +63,9 @@ class LNetworkDetailViewModel : BaseViewModel(),
      */
     fun disConnection() {
         selectedWifiLiveData.value?.setConnected(false)
-        SafeRunner.runSafely {
+        SafeRunner.runSafely({
             wifiManager.disconnect()
-        }
+        }, null, null)
 
     }
 
@@ -89,7 +89,7 @@ class LNetworkDetailViewModel : BaseViewModel(),
     fun updateSecurityState() {
         val ctx = getContext() ?: return
         val current = getSelectedWifi() ?: return
-        verifiedLiveData.value = checkSecurity(ctx, current)
+        verifiedLiveData.value = isRecent(ctx, current)
     }
 
     /**
@@ -134,7 +134,7 @@ class LNetworkDetailViewModel : BaseViewModel(),
             if (wifi.isConnected()) {
                 val wifiInfo = ctx.getApplicationContext().getSystemService(Context.WIFI_SERVICE) as android.net.wifi.WifiManager
                 val info = wifiInfo.connectionInfo
-                SafeRunner.runSafely {
+                SafeRunner.runSafely({
                     add(
                         WifiDetailItemInfo(
                             R.drawable.linkhm,
@@ -142,7 +142,7 @@ class LNetworkDetailViewModel : BaseViewModel(),
                             "${info.linkSpeed}Mbps"
                         )
                     )
-                }
+                }, null, null)
 
                 add(
                     WifiDetailItemInfo(
@@ -194,7 +194,7 @@ class LNetworkDetailViewModel : BaseViewModel(),
     }
 
     override fun onConnectChanged(isConnected: Boolean) {
-        SafeRunner.runSafely {
+        SafeRunner.runSafely({
             if (isConnected) {
                 val connectedWifi = findConnectedWifi()
                 // A connection to a different SSID counts as a disconnect for the selected
@@ -207,7 +207,7 @@ class LNetworkDetailViewModel : BaseViewModel(),
             } else {
                 onDisconnected()
             }
-        }
+        }, null, null)
 
     }
 

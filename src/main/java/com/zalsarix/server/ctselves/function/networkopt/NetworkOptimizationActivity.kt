@@ -17,7 +17,7 @@ import app.home.topfunction.score.TopFunctionScoreStore
 import app.ui.animation.GradientColorAnimator
 import app.ui.animation.NetworkOptBean
 import app.ui.animation.NetworkOptResult
-import app.client.shared.core.feature.wifi.SafetyItemInfo
+import app.wifi.connection.SafetyItemInfo
 import app.analytics.Analytics
 import com.zenralix.matrix.SystemInfo
 import com.zalsarix.server.ctselves.common.base.BaseBackActivity
@@ -55,7 +55,7 @@ class NetworkOptimizationActivity : BaseBackActivity<NetworkOptimizationViewMode
     }
 
     override fun createAdIdProvider(): BaseBackActivity.AdIdProvider {
-        return KOptResultAdConfig.getAdIdProvider()
+        return KOptResultAdConfig.networkOpt
     }
 
     override fun createSourceProvider(): BaseBackActivity.SourceProvider {
@@ -246,7 +246,7 @@ class NetworkOptimizationActivity : BaseBackActivity<NetworkOptimizationViewMode
 
             private fun sendResult() {
                 val intent = Intent()
-                intent.putExtra("key_result_gradle", vm.getWifiInfo())
+                intent.putExtra("key_result_gradle", vm.mGrade.value)
                 intent.putExtra("key_gradle_reset_source", "value_from_network_opt")
                 // Set here, before the page finishes, so the caller receives the result.
                 activity.setResult(Activity.RESULT_OK, intent)

@@ -14,10 +14,10 @@ import app.network.NetworkStateChecker
 import com.zalsarix.server.ctselves.common.base.BaseBackActivity
 import com.zalsarix.server.ctselves.function.result.KOptResultAdConfig
 import com.zalsarix.server.ctselves.function.result.LOptResultActivity
-import com.zalsarix.server.ctselves.utils.network.NetWorkState
+import com.zalsarix.server.ctselves.function.network.NetWorkState
 import com.smoothandroid.server.ctslink.R
 import app.log.AppLog
-import toast.compat.AppToast
+import me.drakeet.support.toast.ToastCompat
 
 /**
  * Speed-test screen. The first test starts from init, a true animationDone opens the result page,
@@ -34,6 +34,8 @@ class LNetworkVelocityActivity :
     private var errorDialog: SpeedTestDialog? = null
 
     companion object {
+        @JvmField val companion = this
+
         /**
          * The "source" extra is read back only by the page-show and start-click analytics events.
          */
@@ -45,29 +47,29 @@ class LNetworkVelocityActivity :
         }
     }
 
-    override fun getBindLayout2(): Int = R.layout.linka9
+    override fun getBindLayout(): Int = R.layout.linka9
 
-    override fun getViewModelClass2(): Class<LNetworkVelocityViewModel> {
+    override fun getViewModelClass(): Class<LNetworkVelocityViewModel> {
         return LNetworkVelocityViewModel::class.java
     }
 
     private fun bindPingResult(
         velocityBinding: NetworkVelocityBinding,
-        item: LNetworkVelocityViewModel.ResultItem
+        item: LNetworkVelocityViewModel.ResultItemNode
     ) {
         updateResultView(velocityBinding.resultPing, item)
     }
 
     private fun bindDownloadResult(
         velocityBinding: NetworkVelocityBinding,
-        item: LNetworkVelocityViewModel.ResultItem
+        item: LNetworkVelocityViewModel.ResultItemNode
     ) {
         updateResultView(velocityBinding.resultDownloadSpeed, item)
     }
 
     private fun bindUploadResult(
         velocityBinding: NetworkVelocityBinding,
-        item: LNetworkVelocityViewModel.ResultItem
+        item: LNetworkVelocityViewModel.ResultItemNode
     ) {
         updateResultView(velocityBinding.resultUploadSpeed, item)
     }
@@ -123,7 +125,7 @@ class LNetworkVelocityActivity :
      */
     private fun updateResultView(
         view: LNetworkVelocityResultView,
-        item: LNetworkVelocityViewModel.ResultItem
+        item: LNetworkVelocityViewModel.ResultItemNode
     ) {
         // 0: idle, 1: loading, 2: value available
         when (item.state) {
@@ -159,7 +161,7 @@ class LNetworkVelocityActivity :
         } else {
             AppLog.log("onBottomStateChange::停止动画")
             viewModel.stopCheck()
-            mAnimHelper.stop {
+            mAnimHelper.endCheckAnimator {
 
             }
         }
@@ -167,7 +169,7 @@ class LNetworkVelocityActivity :
 
     private fun showResultPage() {
         // Navigation is dropped once the page is finishing.
-        if (isPageFinishing()) {
+        if (isFinishing) {
             return
         }
         runOrDeferTask {
@@ -187,7 +189,7 @@ class LNetworkVelocityActivity :
         // The dialog is created once and reused. Confirming it closes the page.
         if (errorDialog == null) {
             errorDialog = SpeedTestDialog(
-                onConfirm = {
+                {
                     finish()
                 }
             )
@@ -196,7 +198,7 @@ class LNetworkVelocityActivity :
             // Both the error flag and a lost network can call this, so a dialog that is already
             // showing is not shown again.
             if (!isDialogShowing()) {
-                showDialog(this@LNetworkVelocityActivity)
+                showDialog(this@LNetworkVelocityActivity, null)
             }
         }
     }
@@ -215,18 +217,18 @@ class LNetworkVelocityActivity :
         Analytics.logEvent("event_speed_test_start_click", params)
     }
 
-    override fun createSourceProvider(): BaseBackActivity.SourceProvider? {
+    override fun createSourceProvider(): BaseBackActivity.SourceProvider {
         return SpeedTestPageInfo()
     }
 
-    override fun createAdIdProvider(): BaseBackActivity.AdIdProvider? {
-        return KOptResultAdConfig.resultAdIdProvider()
+    override fun createAdIdProvider(): BaseBackActivity.AdIdProvider {
+        return KOptResultAdConfig.networkVelocity
     }
 
     override fun init(
     ) {
         if (NetworkStateChecker.isCellularConnected(this)) {
-            AppToast.makeText(this, "正在使用移动数据，请注意流量消耗", 0).show()
+            ToastCompat.makeText(this, "正在使用移动数据，请注意流量消耗", 0).show()
         }
         disableExit()
         // Must be assigned before any checking value reaches onBottomStateChange, which uses this

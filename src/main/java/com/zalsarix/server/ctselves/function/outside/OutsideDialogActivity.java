@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment;
 
 import com.smoothandroid.server.ctslink.R;
 
-import app.main.core.base.feature.outside.AppFragmentFactory;
-import app.main.core.base.feature.outside.ModuleFragmentFactory;
+import app.news.list.SpeedResultFragment;
+import app.news.list.AdDetailFragment;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,9 +56,9 @@ public final class OutsideDialogActivity extends AppCompatActivity {
         // Types 1, 2 and 4 build a module fragment with the type, type 3 builds an app fragment
         // from the package name alone, and any other type yields null.
         if (intExtra != 1) {
-            return intExtra != 2 ? intExtra != 3 ? intExtra != 4 ? null : ModuleFragmentFactory.Companion.newInstance(intExtra, pkgName) : AppFragmentFactory.Companion.newInstance(pkgName) : ModuleFragmentFactory.Companion.newInstance(intExtra, pkgName);
+            return intExtra != 2 ? intExtra != 3 ? intExtra != 4 ? null : AdDetailFragment.FACTORY.create(intExtra, pkgName) : SpeedResultFragment.FACTORY.newInstance(pkgName) : AdDetailFragment.FACTORY.create(intExtra, pkgName);
         }
-        return ModuleFragmentFactory.Companion.newInstance(intExtra, pkgName);
+        return AdDetailFragment.FACTORY.create(intExtra, pkgName);
     }
 
     public final void setupFullScreenWindow() {

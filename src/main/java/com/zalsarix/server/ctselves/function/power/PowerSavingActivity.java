@@ -13,8 +13,8 @@ import com.zalsarix.server.ctselves.function.result.KOptResultAdConfig;
 import com.zalsarix.server.ctselves.function.result.LOptResultActivity;
 import com.smoothandroid.server.ctslink.R;
 
-import app.platform.shared.settings.progress.ProgressHelper;
-import app.core.common.main.databinding.ActivityPowerSavingBinding;
+import app.progress.ProgressHelper;
+import app.databinding.ActivityPowerSavingBinding;
 import app.ui.powersaving.BatterySavingResult;
 import app.ui.powersaving.PowerSavingFragment;
 import app.ui.powersaving.PowerSavingListFragment;
@@ -32,6 +32,10 @@ public final class PowerSavingActivity extends BaseBackActivity<ResultAdViewMode
 
    public static final PowerSavingLauncher Companion = new PowerSavingLauncher((DefaultConstructorMarker) null);
 
+   public static void start(Context context, String source) {
+      Companion.start(context, source);
+   }
+
    /**
     * Set in init. Reading it earlier throws an uninitialized-property exception.
     */
@@ -48,7 +52,7 @@ public final class PowerSavingActivity extends BaseBackActivity<ResultAdViewMode
 
    @Override
    public BaseBackActivity.AdIdProvider createAdIdProvider() {
-      return KOptResultAdConfig.INSTANCE.getAdIdProvider();
+      return KOptResultAdConfig.Companion.getBatterySaving();
    }
 
    @Override
@@ -95,7 +99,7 @@ public final class PowerSavingActivity extends BaseBackActivity<ResultAdViewMode
 
    }
 
-   public final void openResultDeferred() {
+   public final void showResult() {
       PowerSavingActivity activity = this;
       // The result screen is opened through runOrDeferTask, not directly.
       this.runOrDeferTask(() -> PowerSavingActivity.openResultAndFinish(activity));
@@ -124,7 +128,7 @@ public final class PowerSavingActivity extends BaseBackActivity<ResultAdViewMode
       }
 
       this.source = source;
-      PowerSavingListFragment.Companion companion = PowerSavingListFragment.COMPANION;
+      PowerSavingListFragment.Companion companion = PowerSavingListFragment.Companion;
       if (this.source != null) {
          this.showFragment((Fragment) companion.newInstance(this.source));
       } else {
@@ -134,17 +138,21 @@ public final class PowerSavingActivity extends BaseBackActivity<ResultAdViewMode
    }
 
    @Override
-   public int getBindLayout2() {
+   public int getBindLayout() {
       return R.layout.linkt;
    }
 
    @Override
-   public Class<ResultAdViewModel> getViewModelClass2() {
+   public Class<ResultAdViewModel> getViewModelClass() {
       return ResultAdViewModel.class;
    }
 
    public static final class PowerSavingLauncher {
       public PowerSavingLauncher() {
+      }
+
+      public final void start(@NonNull Context context) {
+         start(context, "home");
       }
 
       public final void start(@NonNull Context context, @NonNull String source) {

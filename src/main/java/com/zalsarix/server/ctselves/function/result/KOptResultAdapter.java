@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalsarix.server.ctselves.common.base.KBaseAdAdapter;
-import com.zalsarix.server.ctselves.utils.ViewKt;
+import com.zalsarix.server.ctselves.utils.ViewExtensionsKt;
 import com.smoothandroid.server.ctslink.R;
 
 import app.result.ResultItem;
@@ -40,7 +40,7 @@ public final class KOptResultAdapter extends KBaseAdAdapter<ResultItem> {
    }
 
    @Override
-   public void convert2(BaseViewHolder helper, @NonNull ResultItem item) {
+   public void convertItem(BaseViewHolder helper, @NonNull ResultItem item) {
       Intrinsics.checkNotNullParameter(helper, "helper");
       Intrinsics.checkNotNullParameter(item, "item");
       helper.setImageResource(R.id.iv_icon, item.getIconRes());
@@ -50,7 +50,7 @@ public final class KOptResultAdapter extends KBaseAdAdapter<ResultItem> {
       View itemView = helper.itemView;
       Intrinsics.checkNotNullExpressionValue(itemView, "helper.itemView");
       // Runs on every bind, each time a row is shown.
-      ViewKt.hideKeyboard(itemView);
+      ViewExtensionsKt.hideKeyboard(itemView);
       KOptResultAdapter adapter = this;
       // A new listener is set on every bind, so a recycled row reports the item it currently
       // shows.

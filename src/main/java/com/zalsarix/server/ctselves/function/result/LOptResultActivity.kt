@@ -39,7 +39,7 @@ import app.ads.display.doOnAdDismiss
 import app.ads.display.doOnLoadSuccess
 import ads.container.AdCallbacks
 import app.ads.display.wrapAdRequest
-import lib.app.main.core.function.result.ResultHeaderProvider
+import app.result.ResultItem2 as ResultHeaderProvider
 import app.result.ResultItem
 import app.wifi.home.WifiScanCache
 import app.wifi.dialog.BluetoothOpenDialog
@@ -104,9 +104,9 @@ class LOptResultActivity : BaseActivity<KOptResultViewModel, ScrollLayoutBaseBin
      */
     private fun exitWithAd() {
         reportCloseEvent()
-        NonCancelableDialog().showFor(this)
+        NonCancelableDialog().showDialog(this, null)
         viewModel.loadStandaloneAd(
-            mHeaderProvider.adConfig.exitAdId,
+            mHeaderProvider.adConfig.backIntercept,
             this,
             {
                 finish()
@@ -148,7 +148,7 @@ class LOptResultActivity : BaseActivity<KOptResultViewModel, ScrollLayoutBaseBin
     }
 
     private fun observeData() {
-        viewModel.resultList.observe(this) { list ->
+        viewModel.getResultList().observe(this) { list ->
             updateAdapterData(list)
         }
     }
@@ -173,7 +173,7 @@ class LOptResultActivity : BaseActivity<KOptResultViewModel, ScrollLayoutBaseBin
 
     private fun loadScrollAd() {
         // Each missing id, disabled slot or null request ends the scroll ad without any notice.
-        val adId = mHeaderProvider.adConfig.scrollAdId ?: return
+        val adId = mHeaderProvider.adConfig.dataBottom ?: return
         if (!AdDisplayManager.isAdEnabled(adId)) return
         val request = AdManager.getInstance().createNativeRequest(adId) ?: return
         request.attachActivity(this)
@@ -207,7 +207,7 @@ class LOptResultActivity : BaseActivity<KOptResultViewModel, ScrollLayoutBaseBin
     }
 
     private fun loadInsertAd() {
-        val adId = mHeaderProvider.adConfig.insertAdId ?: return
+        val adId = mHeaderProvider.adConfig.enterFullName ?: return
         if (!AdDisplayManager.isAdEnabled(adId)) return
         // Held weakly so a slow load does not keep the activity alive. The ad shows only if the
         // activity is still valid when it loads.
@@ -228,30 +228,31 @@ class LOptResultActivity : BaseActivity<KOptResultViewModel, ScrollLayoutBaseBin
     }
 
     private fun loadTopAd() {
-        val adId = mHeaderProvider.adConfig.topAdId ?: return
+        val adId = mHeaderProvider.adConfig.functionTopName ?: return
         // The loader and its lifecycle observer are registered only on the first call.
         if (topAdLoader == null) {
             topAdLoader = AdNativeLifecycleLoader(adId, this, AdCallbacks(
-                onLoaded = { item ->
+                { item ->
                     item?.let {
                         // The top ad always sits at adapter position 1, and error, click and
                         // dismiss all remove that same position.
                         adapter.insertAd(KBaseAdAdapter.AdBean(item), 1)
                     }
                 },
-                onLoadError = {
+                {
                     adapter.removeAd(1)
                 },
-                onAdClicked = {
+                {
                     adapter.removeAd(1)
                 },
-                onAdDismiss = {
+                {
                     adapter.removeAd(1)
-                }
+                },
+                null
             ))
-            SafeRunner.runSafely {
+            SafeRunner.runSafely({
                 lifecycle.addObserver(topAdLoader!!)
-            }
+            }, null, null)
         }
         topAdLoader?.startLoad()
     }
@@ -284,7 +285,7 @@ class LOptResultActivity : BaseActivity<KOptResultViewModel, ScrollLayoutBaseBin
         } else if (!LocationSettings.isLocationEnabled(this)) {
             LocationSettings.openLocationSettings(this)
             //若未开启定位则提示
-            ToastUtils.r(getString(R.string.linkqj))
+            ToastUtils.showShort(getString(R.string.linkqj))
         } else {
             CameraScanActivity.start(this, "finish_page")
             finish()
@@ -327,7 +328,7 @@ class LOptResultActivity : BaseActivity<KOptResultViewModel, ScrollLayoutBaseBin
         Analytics.onEvent("event_network_monitor_click", createFinishEventParams().build())
         // Without phone permission the dialog is shown and the page stays open.
         if (PolicyHelper.hasPhonePermission()) {
-            LbesecTrafficActivity.launch(this)
+            LbesecTrafficActivity.start(this)
             finish()
         } else {
             showPhoneStateDialog()
@@ -352,7 +353,7 @@ class LOptResultActivity : BaseActivity<KOptResultViewModel, ScrollLayoutBaseBin
         // supplies it.
         val provider = intent.getParcelableExtra<Parcelable>("key_header_provider")!!
         mHeaderProvider = provider as ResultHeaderProvider
-        binding.contentFrame.addView(mHeaderProvider.createHeaderView(this))
+        binding.contentFrame.addView(mHeaderProvider.createView(this))
         // The key event goes out only for SAFETY_OPT and HARDWARE headers.
         if (mHeaderProvider.type() == KOptResultType.SAFETY_OPT || mHeaderProvider.type() == KOptResultType.HARDWARE) {
             ReportKeyEventUtils.reportKeyEvent("5", this)
@@ -448,7 +449,7 @@ class LOptResultActivity : BaseActivity<KOptResultViewModel, ScrollLayoutBaseBin
 
     private fun reportCloseEvent() {
         val params = JSONObjectBuilder()
-        params.put("source", mHeaderProvider.source)
+        params.put("source", mHeaderProvider.pageId)
         Analytics.onEvent("event_finish_page_close", params.build())
     }
 
@@ -470,7 +471,7 @@ class LOptResultActivity : BaseActivity<KOptResultViewModel, ScrollLayoutBaseBin
 
     private fun reportShowEvent() {
         val params = JSONObjectBuilder()
-        params.put("source", mHeaderProvider.source)
+        params.put("source", mHeaderProvider.pageId)
         for ((key, value) in mHeaderProvider.toMap().entries) {
             params.put(key, value)
         }
@@ -513,6 +514,8 @@ class LOptResultActivity : BaseActivity<KOptResultViewModel, ScrollLayoutBaseBin
     }
 
     companion object {
+        @JvmField val companion = this
+
         fun start(
             context: Context,
             provider: ResultHeaderProvider

@@ -12,11 +12,11 @@ import app.analytics.JsonBuilder
 import app.databinding.SafetyInfoBaseBinding
 import ads.container.AdContainer
 import app.home.topfunction.score.TopFunctionScoreStore
-import app.core.module.main.feature.result.ResultItem
+import app.result.ResultItem2 as ResultItem
 import app.result.ResultTextItem
 import app.safe.SafetyCheckViewModel
 import app.ui.animation.NetworkSafetyStore
-import app.core.module.main.feature.wifi.SafetyItemInfo
+import app.wifi.connection.SafetyItemInfo
 import com.zalsarix.server.ctselves.common.base.BaseBackActivity
 import com.zalsarix.server.ctselves.function.ads.nativead.AdNativeLifecycleLoader
 import com.zalsarix.server.ctselves.function.home.model.TopFunctionType
@@ -51,7 +51,7 @@ class LSafetyOptActivity :
     override fun getViewModelClass() = SafetyCheckViewModel::class.java
 
     override fun createAdIdProvider(): BaseBackActivity.AdIdProvider {
-        return KOptResultAdConfig.getAdIdProvider()
+        return KOptResultAdConfig.safetyConf
     }
 
     override fun createSourceProvider(): BaseBackActivity.SourceProvider {
@@ -141,7 +141,7 @@ class LSafetyOptActivity :
             KOptResultType.SAFETY_OPT,
             "security_examine_page",
             mapOf("status" to "need"),
-            KOptResultAdConfig.getAdIdProvider()
+            KOptResultAdConfig.safetyConf
         )
         LOptResultActivity.start(this, resultItem)
         finish()
@@ -230,7 +230,7 @@ class LSafetyOptActivity :
                 KOptResultType.SAFETY_OPT,
                 PAGE_SOURCE,
                 mapOf("status" to "finished"),
-                KOptResultAdConfig.getAdIdProvider()
+                KOptResultAdConfig.safetyConf
             )
         }
 

@@ -6,11 +6,11 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import app.databinding.ActivityWifiSafetyBinding
-import app.result.ResultItem
+import app.result.ResultItem2 as ResultItem
 import app.result.ResultTextItem
 import app.safe.SafeOptViewModel
 import app.ui.animation.NetworkSafetyStore
-import app.ui.binding.wifi.SafetyItemInfo
+import app.wifi.connection.SafetyItemInfo
 import com.zalsarix.server.ctselves.common.base.BaseBackActivity
 import com.zalsarix.server.ctselves.function.result.KOptResultAdConfig
 import com.zalsarix.server.ctselves.function.result.KOptResultType
@@ -25,7 +25,7 @@ import app.analytics.Analytics
  */
 class LWifiSafetyActivity : BaseBackActivity<SafeOptViewModel, ActivityWifiSafetyBinding>() {
 
-    override fun createAdIdProvider(): AdIdProvider = KOptResultAdConfig.getAdConfig()
+    override fun createAdIdProvider(): AdIdProvider = KOptResultAdConfig.safetyConf
 
     override fun createSourceProvider(): SourceProvider = PageNameProvider()
 
@@ -40,12 +40,12 @@ class LWifiSafetyActivity : BaseBackActivity<SafeOptViewModel, ActivityWifiSafet
         viewModel.showNext()
     }
 
-    override fun initView() {
+    override fun init() {
         with(binding) {
             // progressBar.max must be set before the ticker is posted in loadIntentData, or the
             // first ticks run against the default max.
             progressBar.max = progressMax
-            lottie.r()
+            lottie.playAnimation()
             loadIntentData()
             observeData()
             Analytics.logEvent("event_security_check_page_show")
@@ -57,7 +57,7 @@ class LWifiSafetyActivity : BaseBackActivity<SafeOptViewModel, ActivityWifiSafet
         wifiInfo = intent.extras?.get("key_wifi_info") as SafetyItemInfo?
         viewModel.setData(showData)
 
-        preloadAd()
+        scheduleTimeout()
         handler.postDelayed(progressTicker, progressDelay)
     }
 
@@ -72,7 +72,7 @@ class LWifiSafetyActivity : BaseBackActivity<SafeOptViewModel, ActivityWifiSafet
         handler.postDelayed(loadingRunnable, viewModel.getInterval())
     }
 
-    override fun getLayoutId(): Int = R.layout.linkab
+    override fun getBindLayout(): Int = R.layout.linkab
 
     override fun getViewModelClass(): Class<SafeOptViewModel> = SafeOptViewModel::class.java
 
@@ -109,7 +109,7 @@ class LWifiSafetyActivity : BaseBackActivity<SafeOptViewModel, ActivityWifiSafet
 
         private fun createResultInfo(context: Context): ResultItem {
             val title = context.getString(R.string.linkcg)
-            return ResultTextItem(title, R.string.linkcc, KOptResultType.SAFETY_OPT, "security_examine_page", mapOf("status" to "finished"), KOptResultAdConfig.getAdConfig())
+            return ResultTextItem(title, R.string.linkcc, KOptResultType.SAFETY_OPT, "security_examine_page", mapOf("status" to "finished"), KOptResultAdConfig.safetyConf)
         }
 
         class ResultNavigator : NetworkSafetyStore {
@@ -149,7 +149,7 @@ class LWifiSafetyActivity : BaseBackActivity<SafeOptViewModel, ActivityWifiSafet
     private fun finishWithResult() {
         // Opening the result, recording the network and finishing all wait until runWithAd runs
         // this block.
-        runWithAd {
+        runOrDeferTask {
             LOptResultActivity.start(this@LWifiSafetyActivity, createResultInfo(this@LWifiSafetyActivity))
             recordWifiInfo(this@LWifiSafetyActivity, wifiInfo)
             finish()

@@ -38,6 +38,10 @@ public final class LSplashActivity extends BaseActivity<StatusViewModel, BaseFra
         }
     }
 
+    public static void showHotStartSplash(String source) {
+        Companion.start(source);
+    }
+
     public final void observeEvents() {
         ((StatusViewModel) getViewModel()).getStatusLiveData().observe(this, integer -> onNavigationEvent$lambda_0(this, integer));
     }
@@ -68,6 +72,11 @@ public final class LSplashActivity extends BaseActivity<StatusViewModel, BaseFra
     }
 
     public final void goToMain() {
+        // A hot start (EXTRA_GOTO_MAIN false) goes back to the page the user left.
+        if (!getIntent().getBooleanExtra("EXTRA_GOTO_MAIN", true)) {
+            finish();
+            return;
+        }
         Intent intent = new Intent(this, MainActivity.class);
         // NEW_TASK flag, then finish() so the splash screen is not left on the back stack behind
         // the main screen.
@@ -91,7 +100,7 @@ public final class LSplashActivity extends BaseActivity<StatusViewModel, BaseFra
         // Observe first so status events from the fragments are handled; the agreement guide
         // replaces the splash while PolicyHelper says the policy still has to be shown.
         observeEvents();
-        if (PolicyHelper.instance.shouldShowSplashPolicy(this)) {
+        if (PolicyHelper.INSTANCE.shouldShowSplashPolicy(this)) {
             showAgreeGuide();
         } else {
             showSplash();

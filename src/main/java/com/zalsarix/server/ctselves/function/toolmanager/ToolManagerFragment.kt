@@ -20,8 +20,8 @@ import app.databinding.FragmentToolManagerBinding
 import app.dialog.WriteStoragePermission
 import app.dialog2.CleanEntity
 import app.dialog2.FullScreenDialog
-import app.util.PermissionUtil
-import l.a.a.a.c
+import app.permission.PermissionUtils
+import me.drakeet.support.toast.ToastCompat
 
 /**
  * Tool tab: a row of top functions and a list of file categories. Storage-gated actions first ask
@@ -135,23 +135,23 @@ class ToolManagerFragment : BaseBindingFragment<ToolManagerViewModel, FragmentTo
         }
 
         FileDataProvider.getInstance().apply {
-            bigFileData().observe(this@ToolManagerFragment) { list ->
+            bigFileList.observe(this@ToolManagerFragment) { list ->
                 val index = viewModel.updateMediaSize(ToolManagerViewModel.TYPE_BIG_FILE, list)
                 onCleanItemUpdated(index)
             }
-            docData().observe(this@ToolManagerFragment) { list ->
+            documentList.observe(this@ToolManagerFragment) { list ->
                 val index = viewModel.updateMediaSize(ToolManagerViewModel.TYPE_DOC, list)
                 onCleanItemUpdated(index)
             }
-            audioData().observe(this@ToolManagerFragment) { list ->
+            audioList.observe(this@ToolManagerFragment) { list ->
                 val index = viewModel.updateMediaSize(ToolManagerViewModel.TYPE_MUSIC, list)
                 onCleanItemUpdated(index)
             }
-            imageData().observe(this@ToolManagerFragment) { list ->
+            imageList.observe(this@ToolManagerFragment) { list ->
                 val index = viewModel.updateMediaSize(ToolManagerViewModel.TYPE_MEDIA, list)
                 onCleanItemUpdated(index)
             }
-            duplicateFileData().observe(this@ToolManagerFragment) { list ->
+            duplicateFileList.observe(this@ToolManagerFragment) { list ->
                 val index = viewModel.updateDuplicateSize(ToolManagerViewModel.TYPE_REPEATED_FILE, list)
                 onCleanItemUpdated(index)
             }
@@ -225,7 +225,7 @@ class ToolManagerFragment : BaseBindingFragment<ToolManagerViewModel, FragmentTo
         val context = this@ToolManagerFragment.context ?: return
 
         if (!context.isWeChatInstalled()) {
-            c.a(context, "您尚未安装微信", Toast.LENGTH_SHORT).show()
+            ToastCompat.makeText(context, "您尚未安装微信", Toast.LENGTH_SHORT).show()
             return
         }
 
@@ -250,7 +250,7 @@ class ToolManagerFragment : BaseBindingFragment<ToolManagerViewModel, FragmentTo
         PowerSavingActivity.start(context, "cleaner")
     }
 
-    private fun hasStoragePermission() = PermissionUtil.isGranted()
+    private fun hasStoragePermission() = !PermissionUtils.isPermissionDenied(requireContext(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
     private fun showSdCardRequireDialog(requestCode: Int) {
         val context = this.context ?: return
@@ -277,7 +277,7 @@ class ToolManagerFragment : BaseBindingFragment<ToolManagerViewModel, FragmentTo
         // A size of 0 means no files of that type, or no size update yet. Both show a toast
         // instead of an empty screen.
         if (entity.totalSize == 0L) {
-            c.a(context, "暂无该类型的文件", Toast.LENGTH_SHORT).show()
+            ToastCompat.makeText(context, "暂无该类型的文件", Toast.LENGTH_SHORT).show()
             return
         }
 

@@ -16,7 +16,7 @@ import com.zalsarix.server.ctselves.function.result.KOptResultAdConfig
 import com.zalsarix.server.ctselves.function.result.KOptResultType
 import com.zalsarix.server.ctselves.function.result.LOptResultActivity
 import com.smoothandroid.server.ctslink.R
-import lib.app.core.main.databinding.LbesecTrafficBinding
+import app.databinding.LbesecTrafficBinding
 import app.dialog.ReturnBreakDialog
 import app.result.ResultItem2
 import app.stats.network.TrafficViewModel
@@ -40,11 +40,11 @@ class LbesecTrafficActivity : BaseActivity<TrafficViewModel, LbesecTrafficBindin
     private var backDialog: ReturnBreakDialog? = null
     private val handler = Handler(Looper.getMainLooper())
 
-    override fun getBindLayout2(): Int {
+    override fun getBindLayout(): Int {
         return R.layout.linkz
     }
 
-    override fun getViewModelClass2(): Class<TrafficViewModel> {
+    override fun getViewModelClass(): Class<TrafficViewModel> {
         return TrafficViewModel::class.java
     }
 
@@ -92,8 +92,8 @@ class LbesecTrafficActivity : BaseActivity<TrafficViewModel, LbesecTrafficBindin
                 putString("source", "network_monitor_page")
             }
             showDialog(
-                context = this@LbesecTrafficActivity,
-                tag = LbesecTrafficActivity::class.simpleName
+                this@LbesecTrafficActivity,
+                LbesecTrafficActivity::class.simpleName
             )
         }
     }
@@ -191,7 +191,7 @@ class LbesecTrafficActivity : BaseActivity<TrafficViewModel, LbesecTrafficBindin
         }
 
         override fun getAdConfig(): KOptResultAdConfig {
-            return KOptResultAdConfig.trafficConfig()
+            return KOptResultAdConfig.flowMonitor
         }
 
         override fun createView(context: Context): View? {
@@ -214,7 +214,7 @@ class LbesecTrafficActivity : BaseActivity<TrafficViewModel, LbesecTrafficBindin
             map["status"] = "need"
         }
 
-        override fun source(): String {
+        override fun getPageId(): String {
             return "network_monitor_page"
         }
 
@@ -240,7 +240,7 @@ class LbesecTrafficActivity : BaseActivity<TrafficViewModel, LbesecTrafficBindin
     }
 
     companion object {
-        fun launch(cxt: Context) {
+        fun start(cxt: Context) {
             // The activity requires API 23. Older systems get a message dialog instead of starting
             // it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -28,6 +28,10 @@ import kotlin.text.StringsKt;
  */
 public final class WxCleanActivity extends BaseBackActivity<LinkCleanViewModel, SingleFrameBinding> {
     public static final Companion Companion = new Companion(null);
+
+    public static void start(Context context, String source) {
+        Companion.start(context, source);
+    }
     public String source;
 
     public static final class Companion {
@@ -51,7 +55,7 @@ public final class WxCleanActivity extends BaseBackActivity<LinkCleanViewModel, 
                 context.startActivity(intent);
             } else {
                 // Nothing left to clean: go straight to the result page
-                ResultTextItem item = new ResultTextItem("微信已清理干净", R.string.linky1, KOptResultType.WECHAT_CLEAN, "wechat_clean_page", null, KOptResultAdConfig.Companion.getWechatCleanConfig());
+                ResultTextItem item = new ResultTextItem("微信已清理干净", R.string.linky1, KOptResultType.WECHAT_CLEAN, "wechat_clean_page", null, KOptResultAdConfig.Companion.getWxClean());
                 LOptResultActivity.Companion.start(context, item);
             }
         }
@@ -74,7 +78,7 @@ public final class WxCleanActivity extends BaseBackActivity<LinkCleanViewModel, 
 
     @Override // com.zalsarix.server.ctselves.common.base.BaseBackActivity
     public BaseBackActivity.AdIdProvider createAdIdProvider() {
-        return KOptResultAdConfig.Companion.getWechatCleanConfig();
+        return KOptResultAdConfig.Companion.getWxClean();
     }
 
     /**
@@ -120,7 +124,7 @@ public final class WxCleanActivity extends BaseBackActivity<LinkCleanViewModel, 
      * screen.
      */
     public final void showCleanResult(long size) {
-        String fileSizeString = DeviceUtils.instance.formatSize(size, false);
+        String fileSizeString = DeviceUtils.INSTANCE.formatSize(size, false);
         String textString = Intrinsics.stringPlus("本次共清理垃圾", fileSizeString);
         SpannableString spannable = new SpannableString(textString);
         Intrinsics.checkNotNull(fileSizeString);
@@ -129,7 +133,7 @@ public final class WxCleanActivity extends BaseBackActivity<LinkCleanViewModel, 
         int indexOf = StringsKt.indexOf(textString, fileSizeString, 0, false);
         // Show the cleaned size in a larger font
         spannable.setSpan(new AbsoluteSizeSpan(getResources().getDimensionPixelSize(R.dimen.linkc_)), indexOf, fileSizeString.length() + indexOf, 18);
-        LOptResultActivity.Companion.start(this, new ResultTextItem(spannable, R.string.linky1, KOptResultType.WECHAT_CLEAN, "wechat_clean_page", null, KOptResultAdConfig.Companion.getWechatCleanConfig()));
+        LOptResultActivity.Companion.start(this, new ResultTextItem(spannable, R.string.linky1, KOptResultType.WECHAT_CLEAN, "wechat_clean_page", null, KOptResultAdConfig.Companion.getWxClean()));
         finish();
     }
 }
