@@ -4,6 +4,9 @@ import android.app.Application;
 import android.util.Log;
 
 import com.bun.miitmdid.content.ContextKeeper;
+import com.zalsarix.server.ctselves.function.ads.HotStartAdManager;
+import com.zalsarix.server.ctselves.function.ads.ProcessObservable;
+import com.zalsarix.server.ctselves.function.ads.State;
 import com.zalsarix.server.ctselves.function.outside.HybridPopupProviderImpl;
 
 import app.ads.display.AdDisplayManager;
@@ -51,6 +54,17 @@ public final class App extends Application {
         TrackerPrefs.getInstance().init(this, PreferenceProvider.getInstance());
         WifiInfoReceiver.register(this);
         ScreenStateReceiver.Companion.register();
+        // Going to the background records the time; coming back may show the hot-start splash.
+        ProcessObservable observable = ProcessObservable.Companion.getInstance();
+        registerActivityLifecycleCallbacks(observable.getLifecycleCallbacks());
+        observable.observeState().observeForever(info -> {
+            HotStartAdManager hotStart = HotStartAdManager.Companion.getInstance();
+            if (info.getState() == State.BACKGROUND) {
+                hotStart.markStopTime();
+            } else if (info.getState() == State.FOREGROUND) {
+                hotStart.onHotStart(info.getActivities());
+            }
+        });
     }
 
     public static App getApp() {
