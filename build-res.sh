@@ -64,7 +64,7 @@ find "$R" -name '*.xml' -print0 | xargs -0 sed -i -E -f "$T/macros.sed" -f "$T/a
 find "$R" -path '*/layout*/*.xml' -print0 | xargs -0 sed -i 's#"@id/#"@+id/#g'
 
 aapt package -f -m --auto-add-overlay \
-  -M src/main/AndroidManifest.xml "${S[@]}" \
+  -M src/main/AndroidManifest.xml "${S[@]}" -A src/main/assets \
   -I "$FW" --extra-packages "$pkgs" \
   -J "$T/generated-sources/r" -F "$T/resources.ap_"
 # androidx.core reads R.styleable.ColorStateListItem_android_lStar: alias it to ..._lStar

@@ -170,7 +170,7 @@ public final class LockScreenDateFragment extends BaseBindingFragment<BaseViewMo
         // Locale.US keeps the digits ASCII: two-digit month and day with the pattern's literal
         // characters and no year. Two spaces come before the weekday.
         String format = new SimpleDateFormat("MM月dd日", Locale.US).format(new Date(System.currentTimeMillis()));
-        getBinding().numberText.setText(format + "  " + WeekdayFormatter.Companion.formatWeekday());
+        getBinding().numberText.setText(format + "  " + WeekdayFormatter.instance.formatWeekday());
     }
 
     @Override

@@ -170,7 +170,7 @@ public final class LockScreenYearDateFragment extends BaseBindingFragment<BaseVi
         // Locale.US keeps the digits ASCII: a four-digit year, then two-digit month and day with
         // the pattern's literal characters.
         String format = new SimpleDateFormat("yyyy年MM月dd日", Locale.US).format(new Date(System.currentTimeMillis()));
-        getBinding().dateText.setText(format + ' ' + WeekdayFormatter.Companion.formatWeekday());
+        getBinding().dateText.setText(format + ' ' + WeekdayFormatter.instance.formatWeekday());
     }
 
     @Override

@@ -1,0 +1,99 @@
+package com.zalsarix.server.ctselves.function.networkvelocity
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import com.sun.net.httpserver.HttpServer
+import kotlinx.coroutines.runBlocking
+import lib.config.policy.PreferenceProvider
+import network.speed.SpeedTestDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.InetSocketAddress
+import java.util.concurrent.atomic.AtomicLong
+
+/** The speed test runs its steps against the policy's URLs; a failed step shows the error dialog. */
+@RunWith(RobolectricTestRunner::class)
+class LNetworkVelocityActivityTest {
+
+    private val prefs get() = PreferenceProvider.getInstance().getPreferences("page_default")
+
+    @Test
+    fun startRunsTheCheckAndAFailedPingShowsTheSpeedTestDialog() {
+        val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        LNetworkVelocityActivity.start(caller, "home")
+        val page = Robolectric.buildActivity(LNetworkVelocityActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        // No ping binary on the host: the ping step yields 0 on a worker thread and ends the check.
+        var shown = false
+        for (i in 0 until 200) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+            shown = page.supportFragmentManager.fragments.any { it is SpeedTestDialog }
+            if (shown) break
+        }
+        assertTrue(shown)
+        assertEquals(2, page.viewModel.pingResult.value?.state)
+        assertEquals(false, page.viewModel.checking.value)
+    }
+
+    @Test
+    fun downloadUrlComesFromTheListThenTheBackupThenTheDefault() {
+        prefs.edit().remove("key_download_list").remove("key_backup_download_url").commit()
+        val vm = LNetworkVelocityViewModel()
+        assertEquals("https://cdn.velocity.example/app/wifispeedtest", vm.getDownloadUrl())
+        prefs.edit().putString("key_backup_download_url", "http://127.0.0.1:1/backup").commit()
+        assertEquals("http://127.0.0.1:1/backup", vm.getDownloadUrl())
+        prefs.edit().putStringArray("key_download_list", arrayOf("http://127.0.0.1:1/a")).commit()
+        assertEquals("http://127.0.0.1:1/a", vm.getDownloadUrl())
+        val several = arrayOf("http://127.0.0.1:1/a", "http://127.0.0.1:1/b")
+        prefs.edit().putStringArray("key_download_list", several).commit()
+        val picked = (0 until 40).map { vm.getDownloadUrl() }.toSet()
+        assertEquals(several.toSet(), picked)
+    }
+
+    @Test
+    fun downloadAndUploadSpeedsComeFromTheBytesTheLocalServerMoved() {
+        val half = 2 * 1048576
+        val received = AtomicLong()
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/file") { ex ->
+            ex.sendResponseHeaders(200, 2L * half)
+            ex.responseBody.use {
+                it.write(ByteArray(half)); it.flush()
+                Thread.sleep(5000)
+                it.write(ByteArray(half))
+            }
+        }
+        server.createContext("/up") { ex ->
+            val buf = ByteArray(65536)
+            try {
+                while (true) { val n = ex.requestBody.read(buf); if (n < 0) break; received.addAndGet(n.toLong()) }
+                ex.sendResponseHeaders(200, -1)
+            } catch (e: Exception) {
+            }
+            ex.close()
+        }
+        server.start()
+        try {
+            val base = "http://127.0.0.1:${server.address.port}"
+            prefs.edit().putStringArray("key_download_list", arrayOf("$base/file"))
+                .putString("key_upload_url", "$base/up").commit()
+            val vm = LNetworkVelocityViewModel()
+            var t = System.currentTimeMillis()
+            val down = runBlocking { vm.awaitDownloadSpeed() }
+            var elapsed = System.currentTimeMillis() - t
+            // 4 MB moved in at least 5 s: at most 0.8 MB/s, and no less than 4 MB over the whole call.
+            assertTrue("$down", down <= 0.85f && down >= 4f * 1000 / elapsed - 0.06f)
+            t = System.currentTimeMillis()
+            val up = vm.measureUploadSpeed()
+            elapsed = System.currentTimeMillis() - t
+            assertTrue("$up", received.get() > 0 && up >= received.get() / 1048576f * 1000 / elapsed - 0.06f)
+        } finally {
+            server.stop(0)
+        }
+    }
+}
