@@ -18,6 +18,9 @@ public final class ClickFilter {
     }
 
     public static final ClickFilter getInstance() {
+        if (instance == null) {
+            instance = new ClickFilter();
+        }
         return instance;
     }
 

@@ -1,0 +1,77 @@
+package com.zalsarix.server.ctselves.function.toolmanager.filemanager;
+
+import static com.zalsarix.server.ctselves.function.toolmanager.filemanager.LbesecFileManagerActivityTest.waitUntil;
+import static com.zalsarix.server.ctselves.function.toolmanager.filemanager.LbesecFileManagerActivityTest.write;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import com.smoothandroid.server.ctslink.R;
+import java.io.File;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.common.base.data.file.entity.FileItem;
+
+/** Preview: opened from a row of the list, pages through the shown files, selects and deletes the page's file. */
+@RunWith(RobolectricTestRunner.class)
+public class LbesecFileManagerPreviewActivityTest {
+
+    @Test
+    public void opensAtTheTappedRowAndDeletesTheSelectedPage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // the tools tab drops the provider's kept walk of storage each time it shows (onResume)
+        com.torsavio.library.function.filemanager.control.FileDataProvider.getInstance().prepare();
+        File root = Environment.getExternalStorageDirectory();
+        File[] images = {write(new File(root, "DCIM/a.jpg"), 100), write(new File(root, "DCIM/b.png"), 200),
+                write(new File(root, "Pictures/c.jpg"), 300)};
+
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        LbesecFileManagerActivity.Companion.start(caller, "media_type_image", -1, "feature");
+        LbesecFileManagerActivity list = Robolectric.buildActivity(LbesecFileManagerActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        RecyclerView rows = list.findViewById(R.id.file_recycler);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 3 && rows.findViewHolderForAdapterPosition(1) != null);
+        FileItem tapped = (FileItem) list.getAdapter().getItems().get(1);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        assertEquals(LbesecFileManagerPreviewActivity.class.getName(), intent.getComponent().getClassName());
+
+        LbesecFileManagerPreviewActivity preview = Robolectric.buildActivity(LbesecFileManagerPreviewActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = preview.findViewById(R.id.view_pager);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals("2/3", ((TextView) preview.findViewById(R.id.bottom_text)).getText().toString());
+
+        preview.findViewById(R.id.select_all_layout).performClick();
+        assertTrue(tapped.isSelected());
+        preview.findViewById(R.id.delete_layout).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        dialog.findViewById(R.id.tv_des).performClick();
+        waitUntil(preview::isFinishing);
+
+        assertTrue(preview.isFinishing());
+        int left = 0;
+        for (File f : images) left += f.exists() ? 1 : 0;
+        assertEquals(2, left);
+    }
+}
