@@ -79,17 +79,23 @@ class LNetworkVelocityViewModel : BaseAdViewModel(), NetworkStateListener {
                 )
                 str = bufferedReader.readLine()
             }
+            ping = parsePing(stringBuffer)
+        } catch (e: IOException) {
+            e.printStackTrace()
+        } finally {
+            bufferedReader?.let { closeReader(it) }
+        }
+        return ping
+    }
+
+    fun parsePing(stringBuffer: CharSequence): Float {
+        var ping = 0f
             if (stringBuffer.contains("time=")) {
                 val res = stringBuffer.indexOf("time=")
                 // Reads the number after the first "time=", so "time=12.3 ms" gives 12.3 and
                 // "time=5 ms" gives 5. Only the first of the three replies is used.
                 ping = stringBuffer.substring(res + 5).takeWhile { it.isDigit() || it == '.' }.toFloatOrNull() ?: 0f
             }
-        } catch (e: IOException) {
-            e.printStackTrace()
-        } finally {
-            bufferedReader?.let { closeReader(it) }
-        }
         return ping
     }
 

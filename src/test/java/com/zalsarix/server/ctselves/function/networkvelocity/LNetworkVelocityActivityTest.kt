@@ -41,6 +41,15 @@ class LNetworkVelocityActivityTest {
     }
 
     @Test
+    fun pingIsTheTimeOfTheFirstReply() {
+        val vm = LNetworkVelocityViewModel()
+        val reply = "64 bytes from 1.2.3.4: icmp_seq=1 ttl=52 time=5 ms64 bytes from 1.2.3.4: icmp_seq=2 ttl=52 time=7.5 ms"
+        assertEquals(5f, vm.parsePing(reply))
+        assertEquals(12.3f, vm.parsePing("icmp_seq=1 time=12.3 ms"))
+        assertEquals(0f, vm.parsePing("Request timeout for icmp_seq 0"))
+    }
+
+    @Test
     fun downloadUrlComesFromTheListThenTheBackupThenTheDefault() {
         prefs.edit().remove("key_download_list").remove("key_backup_download_url").commit()
         val vm = LNetworkVelocityViewModel()
