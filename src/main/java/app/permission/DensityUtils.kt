@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.net.ConnectivityManager
 import android.view.View
+import app.ui.utils.DimensionUtilsKt
 import com.zenralix.matrix.SystemInfo
 
 /**
@@ -12,8 +13,7 @@ import com.zenralix.matrix.SystemInfo
  */
 object DensityUtils {
 
-    fun dpToPx(context: Context, dp: Int): Int =
-        (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+    fun dpToPx(context: Context, dp: Int): Int = DimensionUtilsKt.dpToPx(dp, context)
 
     /** Same conversion with the system's density, for callers without a context. */
     fun dp(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
