@@ -5,7 +5,9 @@ import androidx.appcompat.app.AppCompatActivity
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import lib.config.policy.PreferenceProvider
+import com.zalsarix.server.ctselves.function.result.LOptResultActivity
 import network.speed.SpeedTestDialog
+import network.speed.SpeedTestResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,6 +15,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import java.net.InetSocketAddress
 import java.util.concurrent.atomic.AtomicLong
 
@@ -38,6 +44,53 @@ class LNetworkVelocityActivityTest {
         assertTrue(shown)
         assertEquals(2, page.viewModel.pingResult.value?.state)
         assertEquals(false, page.viewModel.checking.value)
+    }
+
+    /** The device's ping program, which the host lacks: its reply goes through the app's own parser. */
+    @Implements(LNetworkVelocityViewModel::class)
+    class ShadowPingProgram {
+        @RealObject lateinit var vm: LNetworkVelocityViewModel
+
+        @Implementation
+        fun measurePing(): Float = vm.parsePing("64 bytes from 127.0.0.1: icmp_seq=1 ttl=64 time=5 ms")
+    }
+
+    @Test
+    @Config(shadows = [ShadowPingProgram::class], instrumentedPackages = ["com.zalsarix.server.ctselves.function.networkvelocity"])
+    fun pingThenDownloadThenUploadOpenTheResultPageWithTheThreeValues() {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/file") { ex ->
+            ex.sendResponseHeaders(200, 2L * 1048576)
+            ex.responseBody.use { it.write(ByteArray(1048576)); it.flush(); Thread.sleep(6000); it.write(ByteArray(1048576)) }
+        }
+        server.createContext("/up") { ex ->
+            try { ex.requestBody.readBytes(); ex.sendResponseHeaders(200, -1) } catch (e: Exception) { }
+            ex.close()
+        }
+        server.start()
+        try {
+            val base = "http://127.0.0.1:${server.address.port}"
+            prefs.edit().putStringArray("key_download_list", arrayOf("$base/file")).putString("key_upload_url", "$base/up").commit()
+            val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            LNetworkVelocityActivity.start(caller, "home")
+            val page = Robolectric.buildActivity(LNetworkVelocityActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+            var next: android.content.Intent? = null
+            // The instrumented view model reads Robolectric's clock, so it is moved on with real time.
+            for (i in 0 until 600) {
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+                next = shadowOf(page).nextStartedActivity
+                if (next != null) break
+            }
+            assertEquals(LOptResultActivity::class.java.name, next?.component?.className)
+            val result = next!!.getParcelableExtra<SpeedTestResult>("key_header_provider")!!
+            assertEquals(5f, result.ping)
+            assertTrue("${result.downloadSpeed}", result.downloadSpeed > 0f)
+            assertTrue("${result.uploadSpeed}", result.uploadSpeed > 0f)
+            assertTrue(page.isFinishing)
+        } finally {
+            server.stop(0)
+        }
     }
 
     @Test
