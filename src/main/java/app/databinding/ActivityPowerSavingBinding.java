@@ -2,13 +2,15 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for the power saving page, whose root FrameLayout hosts the page's fragments.
  */
-public abstract class ActivityPowerSavingBinding extends ViewDataBinding {
-    public ActivityPowerSavingBinding(Object dataBindingComponent, View view, int i) {
-        super(dataBindingComponent, view, i);
+public abstract class ActivityPowerSavingBinding extends RootOnlyBinding {
+    public ActivityPowerSavingBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        super(dataBindingComponent, view);
     }
 }

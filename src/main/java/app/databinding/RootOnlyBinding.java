@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of the bindings whose layout nothing in the app inflates: the root only, no variables.
+ * Base of the bindings that bind their root only, with no variables.
  */
 public abstract class RootOnlyBinding extends ViewDataBinding {
     public long dirtyFlags = -1;

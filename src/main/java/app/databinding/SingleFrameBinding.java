@@ -2,13 +2,15 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for the WeChat clean page, whose root FrameLayout hosts the clean fragment.
  */
-public abstract class SingleFrameBinding extends ViewDataBinding {
-    public SingleFrameBinding(Object dataBindingComponent, View view, int i) {
-        super(dataBindingComponent, view, i);
+public abstract class SingleFrameBinding extends RootOnlyBinding {
+    public SingleFrameBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        super(dataBindingComponent, view);
     }
 }

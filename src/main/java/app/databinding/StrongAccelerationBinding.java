@@ -2,13 +2,15 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for the strong acceleration page, whose root FrameLayout hosts the page's fragments.
  */
-public abstract class StrongAccelerationBinding extends ViewDataBinding {
-    public StrongAccelerationBinding(Object dataBindingComponent, View view, int i) {
-        super(dataBindingComponent, view, i);
+public abstract class StrongAccelerationBinding extends RootOnlyBinding {
+    public StrongAccelerationBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        super(dataBindingComponent, view);
     }
 }
