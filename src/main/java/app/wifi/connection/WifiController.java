@@ -229,10 +229,10 @@ public abstract class WifiController {
         refreshState();
     }
 
-    /** Stops taking the system's Wi-Fi broadcasts until a listener is added again. */
+    /** Drops a waiting scan; the system's Wi-Fi broadcasts stop only once no listener is left. */
     public void stopListening() {
         stopScan();
-        if (listening) {
+        if (listening && stateListeners.isEmpty() && listListeners.isEmpty() && passwordListeners.isEmpty() && connectListeners.isEmpty()) {
             listening = false;
             try {
                 context.unregisterReceiver(receiver);
@@ -360,7 +360,6 @@ public abstract class WifiController {
                 connected = true;
                 String pending = pendingSsid;
                 pendingSsid = null;
-                notifyList();
                 for (ConnectListener listener : connectListeners) {
                     listener.onConnectChanged(true);
                     listener.onConnected(ssid);
@@ -369,6 +368,7 @@ public abstract class WifiController {
                         listener.onConnectResult(true);
                     }
                 }
+                notifyList();
             }
         } else if (detailedState == NetworkInfo.DetailedState.FAILED) {
             connectFailed(ssid);

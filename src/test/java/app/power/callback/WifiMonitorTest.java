@@ -2,6 +2,7 @@ package app.power.callback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,14 +17,19 @@ import android.preference.PreferenceManager;
 import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import app.news.list.SpeedResultFragment;
+import com.smoothandroid.server.ctslink.R;
+import com.zalsarix.server.ctselves.function.outside.OutsideDialogActivity;
+
 /**
- * The monitor PrivacyModeManager starts: Wi-Fi turned on then joined calls back once an hour and
- * records each network's name.
+ * The monitor PrivacyModeManager starts: Wi-Fi turned on then joined opens the App's Wi-Fi prompt
+ * (the outside dialog's module 3, showing that network) once an hour, and records each network's name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WifiMonitorTest {
@@ -40,8 +46,6 @@ public class WifiMonitorTest {
         Field instance = WifiMonitor.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
-        int[] calls = {0};
-        WifiMonitor.Companion.setCurrentCallback(() -> calls[0]++);
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setSSID("HomeNet");
         shadowOf((WifiManager) app.getSystemService(android.content.Context.WIFI_SERVICE)).setConnectionInfo(info);
@@ -51,17 +55,23 @@ public class WifiMonitorTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
         Intent joined = new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, wifi);
         send(app, joined);
-        assertEquals(0, calls[0]);
+        assertNull(shadowOf(app).getNextStartedActivity());
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getStringSet("sp_wifi_store_name", null).contains("HomeNet"));
 
         send(app, new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_ENABLING));
         send(app, new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_ENABLED));
         send(app, joined);
-        assertEquals(1, calls[0]);
+        Intent prompt = shadowOf(app).getNextStartedActivity();
+        assertEquals(OutsideDialogActivity.class.getName(), prompt.getComponent().getClassName());
+        assertEquals(3, prompt.getIntExtra("module", 0));
+        OutsideDialogActivity page = Robolectric.buildActivity(OutsideDialogActivity.class, prompt).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("HomeNet", ((SpeedResultFragment) page.getSupportFragmentManager()
+                .findFragmentById(R.id.container)).getBinding().tvWifiName.getText().toString());
         send(app, new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_ENABLING));
         send(app, new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_ENABLED));
         send(app, joined);
-        assertEquals(1, calls[0]);
+        assertNull(shadowOf(app).getNextStartedActivity());
         assertFalse(WifiMonitor.Companion.getInstance().checkAndShowProtect());
     }
 }

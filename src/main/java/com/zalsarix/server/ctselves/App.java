@@ -8,11 +8,13 @@ import com.zalsarix.server.ctselves.function.ads.HotStartAdManager;
 import com.zalsarix.server.ctselves.function.ads.ProcessObservable;
 import com.zalsarix.server.ctselves.function.ads.State;
 import com.zalsarix.server.ctselves.function.outside.HybridPopupProviderImpl;
+import com.zalsarix.server.ctselves.function.outside.OutsideDialogActivity;
 
 import app.ads.display.AdDisplayManager;
 import app.context.AppContextHolder;
 import app.library.LibraryApp;
 import app.packagemonitor.ScreenStateReceiver;
+import app.power.callback.WifiMonitor;
 import app.privacy.PrivacyModeManager;
 import app.track.info.TrackerPrefs;
 import app.wifi.receiver.WifiInfoReceiver;
@@ -39,6 +41,9 @@ public final class App extends Application {
         ContextKeeper.setApplicationContext(this);
         LibraryApp.companion.init(this, false, false);
         AppContextHolder.Companion.init(this);
+        // The Wi-Fi monitor takes this when applyStrictMode first makes it: a network joined after
+        // Wi-Fi was switched on is prompted in the outside dialog's Wi-Fi module.
+        WifiMonitor.Companion.setCurrentCallback(() -> startActivity(OutsideDialogActivity.Companion.createIntent(this, 3, "")));
         PrivacyModeManager privacy = PrivacyModeManager.instance;
         privacy.init();
         // The restricted parts start only once their restriction is off; until then

@@ -52,7 +52,7 @@ class HomeViewModelV2 : BaseViewModel(), WifiStateListener, WifiListListener,
     private fun buildWifiInfo(): WifiConnectionInfo? {
         val manager = WifiManager.getInstance().systemWifiManager
         val info: android.net.wifi.WifiInfo = manager.connectionInfo ?: return null
-        // A disconnected supplicant yields null, which makes refreshState post Disabled.
+        // A disconnected supplicant yields null, which makes refreshState post Idle.
         if (info.supplicantState == android.net.wifi.SupplicantState.DISCONNECTED) {
             return null
         }
@@ -221,7 +221,7 @@ class HomeViewModelV2 : BaseViewModel(), WifiStateListener, WifiListListener,
         // A disabled radio takes priority over clear and over the connection check.
         if (!WifiManager.getInstance().isWifiEnabled) {
             // postValue is used because refreshes also arrive from the Default dispatcher.
-            _stateLiveData.postValue(ScanState.Idle)
+            _stateLiveData.postValue(ScanState.Disabled)
             connected = false
             cancelAutoScan()
             return
@@ -238,7 +238,7 @@ class HomeViewModelV2 : BaseViewModel(), WifiStateListener, WifiListListener,
         val info = buildWifiInfo()
         if (info == null) {
             connected = false
-            _stateLiveData.postValue(ScanState.Disabled)
+            _stateLiveData.postValue(ScanState.Idle)
             cancelAutoScan()
             return
         }

@@ -3,6 +3,8 @@ package com.zalsarix.server.ctselves.function.home;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
 import android.os.Looper;
@@ -13,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.ShadowWifiManager;
 
@@ -21,7 +24,7 @@ import com.smoothandroid.server.ctslink.R;
 import com.zalsarix.server.ctselves.function.main.MainActivity;
 import com.zalsarix.server.ctselves.function.network.WifiManager;
 
-/** The home tab's Wi-Fi card for Wi-Fi off, on but not connected, and connected to a network. */
+/** The home tab's Wi-Fi card for Wi-Fi off, on but not connected, and connected to a network, as the broadcasts change it. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentV2Test {
 
@@ -46,17 +49,32 @@ public class HomeFragmentV2Test {
         return info;
     }
 
+    private static void send(android.content.Intent intent) {
+        RuntimeEnvironment.getApplication().sendBroadcast(intent);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static android.content.Intent network(NetworkInfo.DetailedState state, NetworkInfo.State simple) {
+        return new android.content.Intent(android.net.wifi.WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(
+                android.net.wifi.WifiManager.EXTRA_NETWORK_INFO,
+                ShadowNetworkInfo.newInstance(state, ConnectivityManager.TYPE_WIFI, 0, true, simple));
+    }
+
     @Test
-    public void wifiCardShowsOffNotConnectedAndConnected() throws Exception {
+    public void wifiCardShowsOffNotConnectedAndConnectedAndFollowsTheBroadcasts() throws Exception {
+        WifiListActivityTest.freshWifiManager(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         android.net.wifi.WifiManager system = WifiManager.Companion.getInstance().getSystemWifiManager();
         ShadowWifiManager wifi = shadowOf(system);
-        String off = RuntimeEnvironment.getApplication().getString(R.string.linkpb);
-        String notConnected = RuntimeEnvironment.getApplication().getString(R.string.linkve);
+        String off = RuntimeEnvironment.getApplication().getString(R.string.linkve);
+        String notConnected = RuntimeEnvironment.getApplication().getString(R.string.linkpb);
 
         system.setWifiEnabled(false);
         HomeContentBinding card = homeCard();
         assertEquals(off, card.wifiStateButton.getText().toString());
         assertEquals("-", card.textView3.getText().toString());
+        // Wi-Fi off: the button leads to the Wi-Fi list, where Wi-Fi is switched on.
+        assertEquals(WifiListActivity.class.getName(), started(card, card.wifiStateButton));
 
         system.setWifiEnabled(true);
         wifi.setConnectionInfo(info(SupplicantState.DISCONNECTED, "<unknown ssid>", -1));
@@ -68,6 +86,20 @@ public class HomeFragmentV2Test {
         card = homeCard();
         assertEquals("Home", card.textView3.getText().toString());
         assertEquals("192.168.1.1", card.textView1.getText().toString());
+
+        // While the tab stays shown, the system's broadcasts reach it.
+        wifi.setConnectionInfo(info(SupplicantState.DISCONNECTED, "<unknown ssid>", -1));
+        send(network(NetworkInfo.DetailedState.DISCONNECTED, NetworkInfo.State.DISCONNECTED));
+        assertEquals("-", card.textView3.getText().toString());
+        assertEquals(notConnected, card.wifiStateButton.getText().toString());
+        wifi.setConnectionInfo(info(SupplicantState.COMPLETED, "Cafe", 5));
+        send(network(NetworkInfo.DetailedState.CONNECTED, NetworkInfo.State.CONNECTED));
+        assertEquals("Cafe", card.textView3.getText().toString());
+        system.setWifiEnabled(false);
+        send(new android.content.Intent(android.net.wifi.WifiManager.WIFI_STATE_CHANGED_ACTION)
+                .putExtra(android.net.wifi.WifiManager.EXTRA_WIFI_STATE, android.net.wifi.WifiManager.WIFI_STATE_DISABLED));
+        assertEquals(off, card.wifiStateButton.getText().toString());
+        assertEquals("-", card.textView3.getText().toString());
     }
 
     private static String started(HomeContentBinding card, android.view.View view) {

@@ -56,7 +56,18 @@ public class WifiListActivityTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        // The app's WifiManager is a process-wide singleton; each test has a new App, so point it at this one.
+        freshWifiManager(app);
+        sys = (android.net.wifi.WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        wifi = shadowOf(sys);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        wifi.setScanResults(Arrays.asList(
+                ShadowScanResult.newInstance("HomeNet", "00:11:22:33:44:55", "[WPA2-PSK-CCMP][ESS]", -60, 2412),
+                ShadowScanResult.newInstance("Cafe", "00:11:22:33:44:66", "[ESS]", -80, 2437)));
+    }
+
+    /** The app's WifiManager is a process-wide singleton; each test has a new App, so point it at this one. */
+    static void freshWifiManager(Context app) throws Exception {
         Field delegate = WifiManager.class.getDeclaredField("wifiManager$delegate");
         delegate.setAccessible(true);
         Object lazy = delegate.get(null);
@@ -65,13 +76,6 @@ public class WifiListActivityTest {
         Constructor<WifiManager> ctor = WifiManager.class.getDeclaredConstructor(Context.class);
         ctor.setAccessible(true);
         value.set(lazy, ctor.newInstance(app));
-        sys = (android.net.wifi.WifiManager) app.getSystemService(Context.WIFI_SERVICE);
-        wifi = shadowOf(sys);
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        wifi.setScanResults(Arrays.asList(
-                ShadowScanResult.newInstance("HomeNet", "00:11:22:33:44:55", "[WPA2-PSK-CCMP][ESS]", -60, 2412),
-                ShadowScanResult.newInstance("Cafe", "00:11:22:33:44:66", "[ESS]", -80, 2437)));
     }
 
     private WifiListActivity start() {

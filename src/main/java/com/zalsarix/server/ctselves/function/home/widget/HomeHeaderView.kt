@@ -158,7 +158,7 @@ class HomeHeaderView @JvmOverloads constructor(context: Context, attrs: Attribut
                 binding.actionButton.setTextColor(
                     ResourcesCompat.getColor(resources, R.color.linkaa, null)
                 )
-                binding.actionButton.setText(R.string.linkpb)
+                binding.actionButton.setText(R.string.linkve)
                 binding.actionBackground.background =
                     ResourcesCompat.getDrawable(resources, R.drawable.linkag, null)
             }
