@@ -1,13 +1,16 @@
 package app.databinding;
 
+import android.text.SpannableStringBuilder;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.smoothandroid.server.ctslink.R;
@@ -25,6 +28,11 @@ public class ActivityCameraCheckResult extends ActivityLinkfBinding {
     public long dirtyFlags = -1;
     @NonNull
     public final LinearLayout rootLayout;
+    /** The views tagged binding_4 and binding_5: the summary and the camera count. */
+    @NonNull
+    public final TextView summaryText;
+    @NonNull
+    public final TextView cameraCountText;
 
     static {
         viewIdMap.put(R.id.title_bar, 1);
@@ -33,20 +41,26 @@ public class ActivityCameraCheckResult extends ActivityLinkfBinding {
     }
 
     public ActivityCameraCheckResult(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        // The array has 4 slots: the root plus the three mapped ids.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, includedLayouts, viewIdMap));
+        // The array has 6 slots: the root, the three mapped ids and the two tagged texts.
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, includedLayouts, viewIdMap));
     }
 
     public ActivityCameraCheckResult(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (LCommonBtn) objArr[3], (RecyclerView) objArr[2], (LCommonTitleBar) objArr[1]);
+        // 3 observed fields: summary, cameraCountText and hasDevices.
+        super(dataBindingComponent, view, 3, (LCommonBtn) objArr[3], (RecyclerView) objArr[2], (LCommonTitleBar) objArr[1]);
         this.rootLayout = (LinearLayout) objArr[0];
         this.rootLayout.setTag(null);
+        this.summaryText = (TextView) objArr[4];
+        this.summaryText.setTag(null);
+        this.cameraCountText = (TextView) objArr[5];
+        this.cameraCountText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
 
     /**
-     * 4 is the viewModel id. The layout reads nothing from it, so it is only stored.
+     * 4 is the viewModel id. The layout shows its summary and camera count, and the result list
+     * only while hasDevices is true.
      */
     @Override
     public boolean setVariable(int i, @Nullable Object obj) {
@@ -60,6 +74,11 @@ public class ActivityCameraCheckResult extends ActivityLinkfBinding {
     @Override
     public void setViewModel(@Nullable CameraScanViewModel viewModel) {
         this.mViewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
@@ -75,7 +94,7 @@ public class ActivityCameraCheckResult extends ActivityLinkfBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            this.dirtyFlags = 1;
+            this.dirtyFlags = 16;
         }
         requestRebind();
     }
@@ -85,10 +104,32 @@ public class ActivityCameraCheckResult extends ActivityLinkfBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+        CameraScanViewModel viewModel = this.mViewModel;
+        SpannableStringBuilder summary = null;
+        String cameraCount = null;
+        Boolean hasDevices = null;
+        if (viewModel != null) {
+            updateLiveDataRegistration(0, viewModel.summary);
+            updateLiveDataRegistration(1, viewModel.cameraCountText);
+            updateLiveDataRegistration(2, viewModel.hasDevices);
+            summary = viewModel.summary.getValue();
+            cameraCount = viewModel.cameraCountText.getValue();
+            hasDevices = viewModel.hasDevices.getValue();
+        }
+        TextViewBindingAdapter.setText(this.summaryText, summary);
+        TextViewBindingAdapter.setText(this.cameraCountText, cameraCount);
+        this.resultList.setVisibility(Boolean.TRUE.equals(hasDevices) ? View.VISIBLE : View.GONE);
     }
 
+    /** Fields 0 to 2 are the view model's summary, camera count and device flag. */
     @Override
     public boolean onFieldChange(int i, Object obj, int i2) {
-        return false;
+        if (i2 != 0 || i < 0 || i > 2) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1L << i;
+        }
+        return true;
     }
 }

@@ -4,11 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.about.viewmodel.AboutViewModel;
@@ -16,8 +18,8 @@ import app.about.viewmodel.AboutViewModel;
 import com.smoothandroid.server.ctslink.R;
 
 /**
- * The view model variable is accepted but nothing in the layout binds it, so bit 0x2 is the
- * only flag invalidateAll sets.
+ * Binds the view model's titleText (observed field 0) into the text tagged binding_4, under the
+ * logo. Bit 0x1: titleText changed, 0x2: view model changed, 0x4: full rebind.
  */
 public class FragmentAbout extends AboutFragmentBinding {
     @Nullable
@@ -27,6 +29,10 @@ public class FragmentAbout extends AboutFragmentBinding {
     public long dirtyFlags = -1;
     @NonNull
     public final LinearLayout rootLayout;
+    @NonNull
+    public final TextView titleView;
+    @Nullable
+    public AboutViewModel mViewModel;
 
     static {
         viewIdMap.put(R.id.ll_logo, 1);
@@ -35,7 +41,7 @@ public class FragmentAbout extends AboutFragmentBinding {
     }
 
     public FragmentAbout(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, includedLayouts, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, includedLayouts, viewIdMap));
     }
 
     @Override
@@ -50,6 +56,12 @@ public class FragmentAbout extends AboutFragmentBinding {
 
     @Override
     public void setViewModel(@Nullable AboutViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
@@ -65,7 +77,7 @@ public class FragmentAbout extends AboutFragmentBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            this.dirtyFlags = 2;
+            this.dirtyFlags = 4;
         }
         requestRebind();
     }
@@ -75,18 +87,33 @@ public class FragmentAbout extends AboutFragmentBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+        AboutViewModel viewModel = this.mViewModel;
+        String title = null;
+        if (viewModel != null) {
+            updateRegistration(0, viewModel.titleText);
+            title = viewModel.titleText.get();
+        }
+        TextViewBindingAdapter.setText(this.titleView, title);
     }
 
     public FragmentAbout(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (RecyclerView) objArr[3], (ImageView) objArr[2], (LinearLayout) objArr[1]);
+        super(dataBindingComponent, view, 1, (RecyclerView) objArr[3], (ImageView) objArr[2], (LinearLayout) objArr[1]);
         this.rootLayout = (LinearLayout) objArr[0];
         this.rootLayout.setTag(null);
+        this.titleView = (TextView) objArr[4];
+        this.titleView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
 
     @Override
     public boolean onFieldChange(int i, Object obj, int i2) {
-        return false;
+        if (i != 0 || i2 != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
     }
 }

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.databinding.ActivityCameraCheckResult;
 import device.scan.CameraDevice;
 
 /** Camera scan: Bluetooth discovery for its time, cameras flagged by name, then the result list. */
@@ -64,6 +65,10 @@ public class CameraScanActivityTest {
         assertEquals("mac:00:11:22:33:44:01", devices.get(2).getDeviceMac());
 
         LCameraCheckResultActivity result = Robolectric.buildActivity(LCameraCheckResultActivity.class, resultIntent).setup().get();
+        ShadowLooper.idleMainLooper();
+        ActivityCameraCheckResult page = (ActivityCameraCheckResult) result.binding;
+        assertEquals("检测到4个设备", page.summaryText.getText().toString());
+        assertEquals("2个疑似摄像头", page.cameraCountText.getText().toString());
         RecyclerView list = result.binding.resultList;
         assertEquals(4, list.getAdapter().getItemCount());
         TextView firstName = list.getChildAt(0).findViewById(R.id.tv_name);

@@ -2,6 +2,7 @@ package com.zalsarix.server.ctselves.function.networkvelocity
 
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import app.databinding.AppActivityNetworkVelocity
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import lib.config.policy.PreferenceProvider
@@ -26,6 +27,12 @@ import java.util.concurrent.atomic.AtomicLong
 @RunWith(RobolectricTestRunner::class)
 class LNetworkVelocityActivityTest {
 
+    private fun texts(view: android.view.View): List<String> = when (view) {
+        is android.widget.TextView -> if (view.visibility == android.view.View.VISIBLE) listOf(view.text.toString()) else emptyList()
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     private val prefs get() = PreferenceProvider.getInstance().getPreferences("page_default")
 
     @Test
@@ -44,6 +51,9 @@ class LNetworkVelocityActivityTest {
         assertTrue(shown)
         assertEquals(2, page.viewModel.pingResult.value?.state)
         assertEquals(false, page.viewModel.checking.value)
+        assertEquals("测速已停止", (page.binding as AppActivityNetworkVelocity).titleView.text.toString())
+        val dialog = page.supportFragmentManager.fragments.first { it is SpeedTestDialog }
+        assertTrue(texts(dialog.requireView()).contains("网络异常，测速失败，请检查网络后重试"))
     }
 
     /** The device's ping program, which the host lacks: its reply goes through the app's own parser. */
@@ -74,6 +84,8 @@ class LNetworkVelocityActivityTest {
             val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
             LNetworkVelocityActivity.start(caller, "home")
             val page = Robolectric.buildActivity(LNetworkVelocityActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            assertEquals("正在测速…", (page.binding as AppActivityNetworkVelocity).titleView.text.toString())
             var next: android.content.Intent? = null
             // The instrumented view model reads Robolectric's clock, so it is moved on with real time.
             for (i in 0 until 600) {
@@ -88,6 +100,10 @@ class LNetworkVelocityActivityTest {
             assertTrue("${result.downloadSpeed}", result.downloadSpeed > 0f)
             assertTrue("${result.uploadSpeed}", result.uploadSpeed > 0f)
             assertTrue(page.isFinishing)
+            // The result page's header labels each value with its name and unit.
+            val header = result.createView(page)
+            assertEquals(listOf("延迟", "5.0 ms", "下载", "上传"), texts(header).filter { it == "延迟" || it == "下载" || it == "上传" || it == "5.0 ms" })
+            assertTrue(texts(header).filter { it.endsWith(" MB/s") }.size == 2)
         } finally {
             server.stop(0)
         }

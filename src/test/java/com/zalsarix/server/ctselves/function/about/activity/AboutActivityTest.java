@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.about.list.AboutAdapter;
 import app.about.page.AboutFragment;
+import app.databinding.FragmentAbout;
 import app.databinding.ItemAbout;
 
 /** The about page lists its rows with the version, and each row opens what its type says. */
@@ -54,7 +55,12 @@ public class AboutActivityTest {
     @Test
     public void rowsShowTheVersionAndOpenTheirPages() {
         Application app = RuntimeEnvironment.getApplication();
+        // Installed three days ago: the install day and today count whole, so four days.
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).firstInstallTime =
+                System.currentTimeMillis() - 3 * 86400000L;
         AboutActivity activity = open();
+        AboutFragment fragment = (AboutFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals("已为您守护4天", ((FragmentAbout) fragment.getBinding()).titleView.getText().toString());
         RecyclerView list = list(activity);
         assertEquals(5, list.getAdapter().getItemCount());
         assertEquals(app.getString(R.string.linkxl), text(list, 0, 0).getText().toString());
