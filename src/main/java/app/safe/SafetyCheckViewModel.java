@@ -1,6 +1,7 @@
 package app.safe;
 
 import android.content.Context;
+import android.net.wifi.ScanResult;
 import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
@@ -13,6 +14,7 @@ import com.zalsarix.server.ctselves.function.networkdefense.wifi_defense.engine.
 import app.main.core.base.feature.network.defense.scan.model.ScanResultItem;
 import app.ui.animation.NetworkSafetyStore;
 import app.wifi.connection.SafetyItemInfo;
+import app.wifi.connection.WifiConnectionInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,12 +58,13 @@ public final class SafetyCheckViewModel extends BaseAdViewModel implements Netwo
         List<LSafeOptSafeBean> results = new ArrayList<>();
         List<String> names = new ArrayList<>();
         if (info != null) {
-            String encryption = info.encryptionType();
+            SafetyItemInfo graded = connectedAccessPoint(info);
+            String encryption = graded.encryptionType();
             boolean encrypted = !TextUtils.isEmpty(encryption) && !encryption.toUpperCase().contains("WEP");
             results.add(new LSafeOptSafeBean(context.getString(R.string.linkc3),
                     context.getString(R.string.safety_check_encryption_weak), encrypted));
             results.add(new LSafeOptSafeBean(context.getString(R.string.safety_check_phishing),
-                    context.getString(R.string.safety_check_phishing_risk), !hasTwin(info)));
+                    context.getString(R.string.safety_check_phishing_risk), !hasTwin(graded)));
             results.add(new LSafeOptSafeBean(context.getString(R.string.safety_check_arp),
                     context.getString(R.string.safety_check_arp_risk),
                     !hasSharedMac(NbScanEngine.Companion.getInstance().scan(info.ipAddress()))));
@@ -97,15 +100,41 @@ public final class SafetyCheckViewModel extends BaseAdViewModel implements Netwo
     }
 
     /**
-     * True when the scan list holds another network of the same name with different security.
+     * The access point of the info's name that the phone is connected to (same BSSID as the
+     * system's connection info) in the last scan; the info itself when there is none.
+     */
+    private static SafetyItemInfo connectedAccessPoint(SafetyItemInfo info) {
+        WifiConnectionInfo current = WifiManager.Companion.getInstance().currentConnection();
+        if (current == null || current.getBssid() == null) {
+            return info;
+        }
+        for (ScanResult result : WifiManager.Companion.getInstance().getScanResults()) {
+            if (current.getBssid().equalsIgnoreCase(result.BSSID) && TextUtils.equals(info.getSsid(), result.SSID)) {
+                return accessPoint(result);
+            }
+        }
+        return info;
+    }
+
+    private static WifiConnectionInfo accessPoint(ScanResult result) {
+        WifiConnectionInfo info = new WifiConnectionInfo();
+        info.setSsid(result.SSID);
+        info.setBssid(result.BSSID);
+        info.setCapabilities(result.capabilities);
+        return info;
+    }
+
+    /**
+     * True when an access point of the last scan has the same name and different security.
      */
     private static boolean hasTwin(SafetyItemInfo info) {
         String ssid = info.getSsid();
         if (TextUtils.isEmpty(ssid)) {
             return false;
         }
-        for (SafetyItemInfo other : WifiManager.Companion.getInstance().getNetworks()) {
-            if (other != null && ssid.equals(other.getSsid())
+        for (ScanResult result : WifiManager.Companion.getInstance().getScanResults()) {
+            SafetyItemInfo other = accessPoint(result);
+            if (ssid.equals(other.getSsid())
                     && !TextUtils.equals(info.encryptionType(), other.encryptionType())) {
                 return true;
             }

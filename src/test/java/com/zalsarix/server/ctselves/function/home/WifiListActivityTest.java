@@ -67,7 +67,7 @@ public class WifiListActivityTest {
     }
 
     /** The app's WifiManager is a process-wide singleton; each test has a new App, so point it at this one. */
-    static void freshWifiManager(Context app) throws Exception {
+    public static void freshWifiManager(Context app) throws Exception {
         Field delegate = WifiManager.class.getDeclaredField("wifiManager$delegate");
         delegate.setAccessible(true);
         Object lazy = delegate.get(null);
