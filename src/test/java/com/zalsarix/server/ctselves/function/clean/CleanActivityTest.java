@@ -12,8 +12,14 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.clean.linkadapter.GarbageAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import com.smoothandroid.server.ctslink.R;
 import com.torsavio.library.function.clean.garbage.CleanItemType;
 import com.torsavio.library.function.clean.garbage.GarbageCleanManager;
 import com.zalsarix.server.ctselves.function.result.LOptResultActivity;
@@ -65,16 +71,40 @@ public class CleanActivityTest {
         assertEquals(1000L, manager.getTotalSize());
         assertEquals(4, list.groupAdapter.getGroupCount());
 
+        // each tile shows its size and tick inside its cell; a tap on the cache tile unticks it
+        List<View> tiles = new ArrayList<>();
+        tiles(list.getView(), tiles);
+        View cacheTile = null;
+        for (View tile : tiles) {
+            for (int id : new int[] {R.id.tv_number, R.id.iv_state}) {
+                View v = tile.findViewById(id);
+                assertTrue(v.getWidth() > 0 && v.getRight() <= tile.getWidth() && v.getBottom() <= tile.getHeight());
+            }
+            TextView title = tile.findViewById(R.id.tv_title);
+            if (manager.getItems(CleanItemType.CACHE_GARBAGE).get(0).getName().contentEquals(title.getText())) cacheTile = tile;
+        }
+        cacheTile.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(manager.getItems(CleanItemType.CACHE_GARBAGE).get(0).isSelected());
+
         list.getBinding().cleanButton.performClick();
         for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
         assertTrue(activity.isFinishing());
-        assertFalse(cache.exists() || residue.exists() || ad.exists() || apk.exists());
-        assertTrue(data.exists() && photo.exists());
+        assertFalse(residue.exists() || ad.exists() || apk.exists());
+        assertTrue(cache.exists() && data.exists() && photo.exists());
         assertEquals(LOptResultActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static void tiles(View view, List<View> out) {
+        if (view.getParent() instanceof RecyclerView && ((RecyclerView) view.getParent()).getAdapter() instanceof GarbageAdapter) {
+            out.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) tiles(((ViewGroup) view).getChildAt(i), out);
+        }
     }
 
     static File write(File file, int size) throws Exception {

@@ -10,12 +10,14 @@ import android.app.Application;
 import android.app.Dialog;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.smoothandroid.server.ctslink.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,7 +66,12 @@ public class LbesecFileManagerActivityTest {
         activity.findViewById(R.id.tv_delete).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        dialog.findViewById(R.id.tv_des).performClick();
+        button(dialog, "取消").performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(new File(first.getFileInfo().getPath()).exists());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(R.id.tv_delete).performClick();
+        button(ShadowDialog.getLatestDialog(), "确认删除").performClick();
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
 
         assertEquals(2, list.getAdapter().getItemCount());
@@ -72,6 +79,14 @@ public class LbesecFileManagerActivityTest {
         int left = 0;
         for (File f : new File[] {a, b, c}) left += f.exists() ? 1 : 0;
         assertEquals(2, left);
+    }
+
+    /** The one view of the dialog that reads text, as a user finds a button. */
+    static View button(Dialog dialog, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
+        return found.get(0);
     }
 
     static void waitUntil(BooleanSupplier done) throws InterruptedException {

@@ -1,5 +1,6 @@
 package com.zalsarix.server.ctselves.function.toolmanager.filemanager;
 
+import static com.zalsarix.server.ctselves.function.toolmanager.filemanager.LbesecFileManagerActivityTest.button;
 import static com.zalsarix.server.ctselves.function.toolmanager.filemanager.LbesecFileManagerActivityTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -66,7 +67,7 @@ public class LbesecFileManagerDuplicateFileActivityTest {
         activity.findViewById(R.id.tv_delete).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        dialog.findViewById(R.id.tv_des).performClick();
+        button(dialog, "确认删除").performClick();
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
 
         assertEquals(1, list.getAdapter().getItemCount());

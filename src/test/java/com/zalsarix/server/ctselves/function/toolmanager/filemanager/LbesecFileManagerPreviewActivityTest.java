@@ -1,5 +1,6 @@
 package com.zalsarix.server.ctselves.function.toolmanager.filemanager;
 
+import static com.zalsarix.server.ctselves.function.toolmanager.filemanager.LbesecFileManagerActivityTest.button;
 import static com.zalsarix.server.ctselves.function.toolmanager.filemanager.LbesecFileManagerActivityTest.waitUntil;
 import static com.zalsarix.server.ctselves.function.toolmanager.filemanager.LbesecFileManagerActivityTest.write;
 import static org.junit.Assert.assertEquals;
@@ -12,8 +13,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -50,6 +53,15 @@ public class LbesecFileManagerPreviewActivityTest {
         RecyclerView rows = list.findViewById(R.id.file_recycler);
         waitUntil(() -> rows.getAdapter().getItemCount() == 3 && rows.findViewHolderForAdapterPosition(1) != null);
         FileItem tapped = (FileItem) list.getAdapter().getItems().get(1);
+        // the picture fills the cell and its tick sits on it; the tick selects the first file
+        View cell = rows.findViewHolderForAdapterPosition(0).itemView;
+        View picture = cell.findViewById(R.id.iv_check_box), tick = cell.findViewById(R.id.iv_cover);
+        assertTrue(picture.getWidth() > 2 * tick.getWidth() && tick.getWidth() > 0);
+        assertTrue(tick.getLeft() >= picture.getLeft() && tick.getRight() <= picture.getRight()
+                && tick.getTop() >= picture.getTop() && tick.getBottom() <= picture.getBottom());
+        tick.performClick();
+        assertTrue(((FileItem) list.getAdapter().getItems().get(0)).isSelected());
+        shadowOf(Looper.getMainLooper()).idle();
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals(LbesecFileManagerPreviewActivity.class.getName(), intent.getComponent().getClassName());
@@ -60,18 +72,35 @@ public class LbesecFileManagerPreviewActivityTest {
         assertEquals(1, pager.getCurrentItem());
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals("2/3", ((TextView) preview.findViewById(R.id.bottom_text)).getText().toString());
+        // the page shows the picture large, then name, size, date and path in light text on black
+        View page = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            TextView name = pager.getChildAt(i).findViewById(R.id.tv_date);
+            if (tapped.getFileInfo().getName().contentEquals(name.getText())) page = pager.getChildAt(i);
+        }
+        View big = page.findViewById(R.id.iv_title);
+        assertTrue(big.getWidth() > pager.getWidth() / 2 && big.getHeight() > pager.getHeight() / 3);
+        int[] at = new int[2];
+        big.getLocationInWindow(at);
+        int below = at[1] + big.getHeight();
+        for (int id : new int[] {R.id.tv_date, R.id.tv_path, R.id.tv_title, R.id.tv_size}) {
+            TextView text = page.findViewById(id);
+            text.getLocationInWindow(at);
+            assertTrue(at[1] >= below && text.getHeight() > 0 && Color.red(text.getCurrentTextColor()) > 0xAA);
+            below = at[1] + text.getHeight();
+        }
 
         preview.findViewById(R.id.select_all_layout).performClick();
         assertTrue(tapped.isSelected());
         preview.findViewById(R.id.delete_layout).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        dialog.findViewById(R.id.tv_des).performClick();
+        button(dialog, "确认删除").performClick();
         waitUntil(preview::isFinishing);
 
         assertTrue(preview.isFinishing());
         int left = 0;
         for (File f : images) left += f.exists() ? 1 : 0;
-        assertEquals(2, left);
+        assertEquals(1, left);
     }
 }
