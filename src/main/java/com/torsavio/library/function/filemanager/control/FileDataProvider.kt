@@ -36,7 +36,12 @@ class FileDataProvider private constructor() {
     @Volatile
     private var walkedFiles: List<File>? = null
 
+    /** Counts prepare() calls, so a walk that one overtook is not kept. */
+    @Volatile
+    private var generation = 0
+
     fun prepare() {
+        generation++
         walkedFiles = null
     }
 
@@ -124,6 +129,7 @@ class FileDataProvider private constructor() {
         if (cached != null) {
             return cached.filter { it.exists() }
         }
+        val started = generation
         val files = ArrayList<File>()
         val folders = ArrayDeque<File>()
         folders.add(Environment.getExternalStorageDirectory())
@@ -138,7 +144,9 @@ class FileDataProvider private constructor() {
                 }
             }
         }
-        walkedFiles = files
+        if (generation == started) {
+            walkedFiles = files
+        }
         return files
     }
 

@@ -36,14 +36,14 @@ public class LbesecFileManagerActivityTest {
     public void listsTheCategoryByFolderAndDeletesOnlyTheCheckedFile() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        // the tools tab drops the provider's kept walk of storage each time it shows (onResume)
-        com.torsavio.library.function.filemanager.control.FileDataProvider.getInstance().prepare();
         File root = Environment.getExternalStorageDirectory();
         File a = write(new File(root, "Documents/a.pdf"), 100);
         File b = write(new File(root, "Documents/b.txt"), 200);
         File c = write(new File(root, "Download/c.doc"), 300);
         write(new File(root, "Download/d.mp3"), 400);
 
+        // the tools tab drops the provider's kept walk of storage each time it shows (onResume)
+        com.torsavio.library.function.filemanager.control.FileDataProvider.getInstance().prepare();
         android.app.Activity caller = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         LbesecFileManagerActivity.Companion.start(caller, "media_type_doc", -1, "feature");
         LbesecFileManagerActivity activity = Robolectric.buildActivity(LbesecFileManagerActivity.class,

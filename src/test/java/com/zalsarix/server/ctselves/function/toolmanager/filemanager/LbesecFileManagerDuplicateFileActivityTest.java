@@ -35,8 +35,6 @@ public class LbesecFileManagerDuplicateFileActivityTest {
     public void groupsByContentChecksTheCopiesAndDeletesOnlyThem() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        // the tools tab drops the provider's kept walk of storage each time it shows (onResume)
-        com.torsavio.library.function.filemanager.control.FileDataProvider.getInstance().prepare();
         File root = Environment.getExternalStorageDirectory();
         File a1 = write(new File(root, "Pictures/a1.jpg"), 500, 1, 1000);
         File a2 = write(new File(root, "Download/a2.jpg"), 500, 1, 2000);
@@ -45,6 +43,8 @@ public class LbesecFileManagerDuplicateFileActivityTest {
         File b2 = write(new File(root, "Download/b2.txt"), 100, 2, 2000);
         File other = write(new File(root, "Download/c.txt"), 100, 3, 3000);
 
+        // the tools tab drops the provider's kept walk of storage each time it shows (onResume)
+        com.torsavio.library.function.filemanager.control.FileDataProvider.getInstance().prepare();
         android.app.Activity caller = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         LbesecFileManagerDuplicateFileActivity.Launcher.start(caller, "feature");
         LbesecFileManagerDuplicateFileActivity activity = Robolectric.buildActivity(

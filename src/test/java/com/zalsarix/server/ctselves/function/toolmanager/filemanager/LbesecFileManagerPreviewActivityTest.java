@@ -40,12 +40,12 @@ public class LbesecFileManagerPreviewActivityTest {
     public void opensAtTheTappedRowAndDeletesTheSelectedPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        // the tools tab drops the provider's kept walk of storage each time it shows (onResume)
-        com.torsavio.library.function.filemanager.control.FileDataProvider.getInstance().prepare();
         File root = Environment.getExternalStorageDirectory();
         File[] images = {write(new File(root, "DCIM/a.jpg"), 100), write(new File(root, "DCIM/b.png"), 200),
                 write(new File(root, "Pictures/c.jpg"), 300)};
 
+        // the tools tab drops the provider's kept walk of storage each time it shows (onResume)
+        com.torsavio.library.function.filemanager.control.FileDataProvider.getInstance().prepare();
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         LbesecFileManagerActivity.Companion.start(caller, "media_type_image", -1, "feature");
         LbesecFileManagerActivity list = Robolectric.buildActivity(LbesecFileManagerActivity.class,
