@@ -15,6 +15,7 @@ import app.main.core.base.feature.network.defense.scan.model.ScanResultItem;
 import app.ui.animation.NetworkSafetyStore;
 import app.wifi.connection.SafetyItemInfo;
 import app.wifi.connection.WifiConnectionInfo;
+import app.wifi.connection.WifiController;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,13 +59,14 @@ public final class SafetyCheckViewModel extends BaseAdViewModel implements Netwo
         List<LSafeOptSafeBean> results = new ArrayList<>();
         List<String> names = new ArrayList<>();
         if (info != null) {
-            SafetyItemInfo graded = connectedAccessPoint(info);
+            List<ScanResult> scan = WifiManager.Companion.getInstance().getScanResults();
+            SafetyItemInfo graded = connectedAccessPoint(info, scan);
             String encryption = graded.encryptionType();
             boolean encrypted = !TextUtils.isEmpty(encryption) && !encryption.toUpperCase().contains("WEP");
             results.add(new LSafeOptSafeBean(context.getString(R.string.linkc3),
                     context.getString(R.string.safety_check_encryption_weak), encrypted));
             results.add(new LSafeOptSafeBean(context.getString(R.string.safety_check_phishing),
-                    context.getString(R.string.safety_check_phishing_risk), !hasTwin(graded)));
+                    context.getString(R.string.safety_check_phishing_risk), !hasTwin(graded, scan)));
             results.add(new LSafeOptSafeBean(context.getString(R.string.safety_check_arp),
                     context.getString(R.string.safety_check_arp_risk),
                     !hasSharedMac(NbScanEngine.Companion.getInstance().scan(info.ipAddress()))));
@@ -103,37 +105,29 @@ public final class SafetyCheckViewModel extends BaseAdViewModel implements Netwo
      * The access point of the info's name that the phone is connected to (same BSSID as the
      * system's connection info) in the last scan; the info itself when there is none.
      */
-    private static SafetyItemInfo connectedAccessPoint(SafetyItemInfo info) {
+    private static SafetyItemInfo connectedAccessPoint(SafetyItemInfo info, List<ScanResult> scan) {
         WifiConnectionInfo current = WifiManager.Companion.getInstance().currentConnection();
         if (current == null || current.getBssid() == null) {
             return info;
         }
-        for (ScanResult result : WifiManager.Companion.getInstance().getScanResults()) {
+        for (ScanResult result : scan) {
             if (current.getBssid().equalsIgnoreCase(result.BSSID) && TextUtils.equals(info.getSsid(), result.SSID)) {
-                return accessPoint(result);
+                return WifiController.accessPoint(result);
             }
         }
-        return info;
-    }
-
-    private static WifiConnectionInfo accessPoint(ScanResult result) {
-        WifiConnectionInfo info = new WifiConnectionInfo();
-        info.setSsid(result.SSID);
-        info.setBssid(result.BSSID);
-        info.setCapabilities(result.capabilities);
         return info;
     }
 
     /**
      * True when an access point of the last scan has the same name and different security.
      */
-    private static boolean hasTwin(SafetyItemInfo info) {
+    private static boolean hasTwin(SafetyItemInfo info, List<ScanResult> scan) {
         String ssid = info.getSsid();
         if (TextUtils.isEmpty(ssid)) {
             return false;
         }
-        for (ScanResult result : WifiManager.Companion.getInstance().getScanResults()) {
-            SafetyItemInfo other = accessPoint(result);
+        for (ScanResult result : scan) {
+            SafetyItemInfo other = WifiController.accessPoint(result);
             if (ssid.equals(other.getSsid())
                     && !TextUtils.equals(info.encryptionType(), other.encryptionType())) {
                 return true;

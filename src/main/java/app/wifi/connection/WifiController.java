@@ -428,13 +428,7 @@ public abstract class WifiController {
             if (existing != null && existing.level() >= result.level) {
                 continue;
             }
-            WifiConnectionInfo info = new WifiConnectionInfo();
-            info.setSsid(ssid);
-            info.setRawSsid("\"" + ssid + "\"");
-            info.setBssid(result.BSSID);
-            info.setCapabilities(result.capabilities);
-            info.setLevel(result.level);
-            info.setFrequency(result.frequency);
+            WifiConnectionInfo info = accessPoint(result);
             info.setSaved(saved.contains(ssid));
             if (current != null && ssid.equals(current.ssid())) {
                 info.setConnected(true);
@@ -452,6 +446,18 @@ public abstract class WifiController {
             return Integer.compare(b.level(), a.level());
         });
         return list;
+    }
+
+    /** One access point of a scan: its name, BSSID, security, signal and frequency. */
+    public static WifiConnectionInfo accessPoint(ScanResult result) {
+        WifiConnectionInfo info = new WifiConnectionInfo();
+        info.setSsid(result.SSID);
+        info.setRawSsid("\"" + result.SSID + "\"");
+        info.setBssid(result.BSSID);
+        info.setCapabilities(result.capabilities);
+        info.setLevel(result.level);
+        info.setFrequency(result.frequency);
+        return info;
     }
 
     private Set<String> savedSsids() {
