@@ -2,6 +2,8 @@ package com.torsavio.library.function.filemanager.control
 
 import android.net.Uri
 import android.os.Environment
+import android.os.Handler
+import android.os.Looper
 import android.provider.MediaStore
 import androidx.lifecycle.MutableLiveData
 import app.common.base.data.file.entity.DuplicateGroup
@@ -17,7 +19,8 @@ import java.util.concurrent.Executors
  * The files of each category the file manager shows. Images, videos and audio come from the media
  * store plus a walk of internal storage (files the media scanner has not indexed yet); documents,
  * big files and duplicates come from the walk. Every load runs on one background thread and posts
- * its list to the matching LiveData, newest file first.
+ * its list to the matching LiveData, newest file first. Each list is its own main-thread message, so
+ * a message that is never run loses only that list.
  *
  * The walk is done once and kept: prepare() drops it so the next load walks storage again. Kept
  * files are checked for existence on each load, so deleted files leave the lists without a new walk.
@@ -32,6 +35,7 @@ class FileDataProvider private constructor() {
     val duplicateFileList = MutableLiveData<MutableList<DuplicateGroup>>()
 
     private val executor = Executors.newSingleThreadExecutor()
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     @Volatile
     private var walkedFiles: List<File>? = null
@@ -56,28 +60,28 @@ class FileDataProvider private constructor() {
     }
 
     fun loadImages() {
-        executor.execute { imageList.postValue(loadMedia(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, Medium.TYPE_IMAGE)) }
+        executor.execute { publish(imageList, loadMedia(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, Medium.TYPE_IMAGE)) }
     }
 
     fun loadVideos() {
-        executor.execute { videoList.postValue(loadMedia(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, Medium.TYPE_VIDEO)) }
+        executor.execute { publish(videoList, loadMedia(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, Medium.TYPE_VIDEO)) }
     }
 
     fun loadAudios() {
-        executor.execute { audioList.postValue(loadMedia(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, Medium.TYPE_AUDIO)) }
+        executor.execute { publish(audioList, loadMedia(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, Medium.TYPE_AUDIO)) }
     }
 
     fun loadDocuments() {
         executor.execute {
             val list = walk().filter { typeOf(it.name) == Medium.TYPE_DOC }.map { toMedium(it) }
-            documentList.postValue(newestFirst(list))
+            publish(documentList, newestFirst(list))
         }
     }
 
     fun loadBigFiles() {
         executor.execute {
             val list = walk().filter { it.length() >= BIG_FILE_SIZE }.map { toMedium(it) }
-            bigFileList.postValue(newestFirst(list))
+            publish(bigFileList, newestFirst(list))
         }
     }
 
@@ -99,8 +103,12 @@ class FileDataProvider private constructor() {
                         }
                 }
             groups.sortByDescending { it.size }
-            duplicateFileList.postValue(groups)
+            publish(duplicateFileList, groups)
         }
+    }
+
+    private fun <T> publish(data: MutableLiveData<T>, value: T) {
+        mainHandler.post { data.value = value }
     }
 
     private fun loadMedia(uri: Uri, type: Int): MutableList<Medium> {
