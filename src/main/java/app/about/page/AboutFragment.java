@@ -154,6 +154,7 @@ public final class AboutFragment extends BaseBindingFragment<AboutViewModel, Abo
             stringBuffer.append("\n");
             stringBuffer.append("policy version code:");
             stringBuffer.append(PreferenceProvider.getInstance().getPolicyVersion());
+            stringBuffer.append("\n");
             stringBuffer.append("Re:");
             stringBuffer.append(PreferenceProvider.getInstance().getPreferences("page_default").getBoolean("key_is_verify", true));
             stringBuffer.append("\n");
