@@ -77,7 +77,7 @@ public final class CollectExpandAdapter extends BaseExpandableListAdapter {
     // Each group shows all of its items in a single child view.
     @Override
     public int getChildrenCount(int groupPosition) {
-        return !this.childItems.isEmpty() ? 1 : 0;
+        return !this.childItems.get(groupPosition).isEmpty() ? 1 : 0;
     }
 
     @Override
@@ -113,9 +113,9 @@ public final class CollectExpandAdapter extends BaseExpandableListAdapter {
             }
         });
         groupItemView.bindItem(this.groupItems.get(groupPosition));
-        // The check icon follows the expanded state and whether any child data exists, not the
+        // The check icon follows the expanded state and whether this group has child data, not the
         // group's own selection flag.
-        if (isExpanded && !this.childItems.isEmpty()) {
+        if (isExpanded && !this.childItems.get(groupPosition).isEmpty()) {
             groupItemView.setCheckIcon(true);
         } else {
             groupItemView.setCheckIcon(false);
