@@ -109,6 +109,7 @@ class WxCleanFragment : BaseFragment<LinkCleanViewModel, BaseScanResultBinding>(
         val sizeStr = DeviceUtils.formatSize(size, false)
         binding.cleanButton.text = resources.getString(R.string.linky0, sizeStr!!)
         binding.tvScanResultDes.setVisible()
+        val firstResult = binding.bottomParent.visibility != View.VISIBLE
         showScanResult()
 
         // Deselect the junk of every type other than 257, 258, 259 and 263
@@ -124,7 +125,9 @@ class WxCleanFragment : BaseFragment<LinkCleanViewModel, BaseScanResultBinding>(
         if (size == 0L) {
             // With nothing found, the clean button is skipped and the result screen opens after
             // 1200 ms.
-            binding.cleanButton.postDelayed({ showCleanResult(sizeStr) }, 1200)
+            if (firstResult) {
+                binding.cleanButton.postDelayed({ showCleanResult(sizeStr) }, 1200)
+            }
         } else {
             val builder = JsonBuilder().apply { put("status", "need") }
             Analytics.logEvent("event_wechat_clean_scan_result", builder.build())

@@ -83,6 +83,27 @@ public class WxCleanActivityTest {
                 shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void deselectingEverythingKeepsThePageOpen() throws Exception {
+        Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        File micro = new File(WxCleanManager.Companion.getInstance().getRoot(), "Android/data/com.tencent.mm/MicroMsg/a1b2");
+        write(new File(micro, "cache/c.bin"), 100);
+        WxCleanActivity.start(host, "home");
+        WxCleanActivity activity = Robolectric.buildActivity(WxCleanActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        WxCleanFragment fragment = (WxCleanFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        for (int i = 0; i < 200 && fragment.getViewModel().getItems().getValue() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        for (CleanItem item : fragment.getViewModel().getItems().getValue()) {
+            if (item.getSelected()) fragment.handleEvent(item);
+        }
+        assertEquals(0L, (long) fragment.getViewModel().getSelectedSize().getValue());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertFalse(activity.isFinishing());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
     private static File write(File file, int size) throws Exception {
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
