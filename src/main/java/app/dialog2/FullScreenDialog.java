@@ -45,13 +45,15 @@ public class FullScreenDialog {
  
     public final void dismiss() {
         Activity activity = activityRef.get();
-        // Skips dismissing once the activity is gone, finishing or destroyed, since its window may
-        // already be torn down.
-        if (activity == null || activity.isFinishing() ||activity. isDestroyed()) {
+        // Skips dismissing once the activity is gone; a window already torn down is ignored.
+        if (activity == null) {
             return;
         }
         if (dialog != null && dialog.isShowing()) {
-            dialog.dismiss();
+            try {
+                dialog.dismiss();
+            } catch (IllegalArgumentException e) {
+            }
         }
     }
 
