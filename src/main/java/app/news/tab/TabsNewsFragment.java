@@ -50,7 +50,7 @@ public final class TabsNewsFragment extends app.base.ui.BaseBindingFragment<app.
         Fragment fragment = this.contentFragment;
         // While pendingAttach is set, the content fragment has not been added, so it is given no
         // pause.
-        if (fragment != null && !pendingAttach) {
+        if (fragment != null && !pendingAttach && !fragment.isAdded()) {
             fragment.onPause();
         }
     }
@@ -69,8 +69,8 @@ public final class TabsNewsFragment extends app.base.ui.BaseBindingFragment<app.
                     // replace keeps at most one fragment in root_layout.
                     transaction.replace(R.id.root_layout, this.contentFragment).commit();
                 }
-            } else {
-                // An attached content fragment gets its resume forwarded from this tab.
+            } else if (!fragment.isAdded()) {
+                // A content fragment not added here gets its resume forwarded from this tab.
                 fragment.onResume();
             }
         }
