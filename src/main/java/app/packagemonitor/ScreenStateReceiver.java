@@ -42,6 +42,7 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
                         localIntentFilter.setPriority(999);
                         ContextCompat.registerReceiver(App.Companion.getApp(), getInstance(), localIntentFilter, ContextCompat.RECEIVER_EXPORTED);
                     } catch (Exception e) {
+                        setInstance(null);
                     }
                 }
             }
