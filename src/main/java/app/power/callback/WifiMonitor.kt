@@ -161,8 +161,9 @@ class WifiMonitor(private var callback: ActionCallback?) {
 
         // Every display name seen is recorded; this set only grows.
         if (!configedWifiNames!!.contains(currentWifiName)) {
-            configedWifiNames.add(currentWifiName)
-            preference.edit().putStringSet("sp_wifi_store_name", configedWifiNames).apply()
+            val updatedNames = HashSet<String>(configedWifiNames)
+            updatedNames.add(currentWifiName)
+            preference.edit().putStringSet("sp_wifi_store_name", updatedNames).apply()
         }
 
         // Fires only while a show is pending and at least one hour (3,600,000 ms) after the last
