@@ -252,13 +252,16 @@ public class SystemInfo2 {
      * same value.
      */
     public static int getRandomIdBucket(Context context){
-        String id = getStableId(context);
+        String id = getAndroidId(context);
         if(TextUtils.isEmpty(id)){
             id = Settings.System.getString(context.getContentResolver(), context.getPackageName() + ".random_id");
             if(TextUtils.isEmpty(id)){
                 id = new BigInteger(130, new SecureRandom()).toString(32);
                 //写入
-                Settings.System.putString(context.getContentResolver(), context.getPackageName() + ".random_id", id);
+                try {
+                    Settings.System.putString(context.getContentResolver(), context.getPackageName() + ".random_id", id);
+                } catch (Exception e) {
+                }
             }
         }
         return Math.abs(id.hashCode()) % 100;
