@@ -57,9 +57,9 @@ public final class DialogConfig {
         if (this.gravity != dialogConfig.gravity) {
             return false;
         }
-        // Boxed Float equality treats NaN as equal to NaN and 0.0f as unequal to -0.0f. This
+        // Float.compare treats NaN as equal to NaN and 0.0f as unequal to -0.0f. This
         // matches floatToIntBits in hashCode.
-        if (!Intrinsics.areEqual((Float) this.dimAmount, (Float) dialogConfig.dimAmount)) {
+        if (Float.compare(this.dimAmount, dialogConfig.dimAmount) != 0) {
             return false;
         }
         return true;
