@@ -36,9 +36,9 @@ class OtherFileAdapter(private val onclickListener: ItemClickListener<FileItem>)
         } else {
             Glide.with(holder.itemView.getContext()).load(R.drawable.linkd3).into(binding.ivIcon)
         }
-        // Drops everything up to and including the first "/": "/sdcard/a.jpg" shows
-        // "sdcard/a.jpg"; a path with no "/" gives indexOf -1 + 1 = 0 and shows whole.
-        binding.tvName.setText(item.fileInfo.getPath().substring(item.fileInfo.getPath().indexOf("/") + 1))
+        // Drops everything up to and including the last "/": "/sdcard/a.jpg" shows
+        // "a.jpg"; a path with no "/" gives lastIndexOf -1 + 1 = 0 and shows whole.
+        binding.tvName.setText(item.fileInfo.getPath().substring(item.fileInfo.getPath().lastIndexOf("/") + 1))
         // A time of zero or less counts as unknown and is filled from the file once, then cached
         // on the item. lastModified() returns 0 for a missing file, so that case is retried on
         // every bind.

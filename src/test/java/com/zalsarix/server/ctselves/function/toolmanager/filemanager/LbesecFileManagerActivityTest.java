@@ -62,6 +62,9 @@ public class LbesecFileManagerActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
         FileItem first = (FileItem) activity.getAdapter().getItems().get(0);
+        // A row is named by its file, not by its path.
+        assertEquals(new File(first.getFileInfo().getPath()).getName(),
+                ((android.widget.TextView) row.itemView.findViewById(R.id.tv_name)).getText().toString());
         row.itemView.findViewById(R.id.iv_check).performClick();
         activity.findViewById(R.id.tv_delete).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
