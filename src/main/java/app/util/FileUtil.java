@@ -67,7 +67,7 @@ public final class FileUtil {
             Intrinsics.checkNotNullParameter(file, "file");
             if (file.exists() && file.isDirectory()) {
                 File[] files = file.listFiles();
-                Intrinsics.checkNotNullExpressionValue(files, "listFiles");
+                if (files == null) files = new File[0];
                 for (File next : files) {
                     Intrinsics.checkNotNullExpressionValue(next, "forceDelete");
                     deleteFile(context, next);
