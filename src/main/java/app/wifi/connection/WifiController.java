@@ -129,7 +129,9 @@ public abstract class WifiController {
             return false;
         }
         boolean result = SignalLevelUtils.INSTANCE.addNetwork(configuration, context);
-        notifyState(info.ssid(), "开始连接...", NetworkInfo.DetailedState.CONNECTING);
+        if (result) {
+            notifyState(info.ssid(), "开始连接...", NetworkInfo.DetailedState.CONNECTING);
+        }
         return result;
     }
 
@@ -166,7 +168,7 @@ public abstract class WifiController {
         if (wifiInfo == null || !isWifiEnabled()) {
             return null;
         }
-        if (wifiInfo.getNetworkId() == -1 && wifiInfo.getSupplicantState() != SupplicantState.COMPLETED) {
+        if (wifiInfo.getSupplicantState() != SupplicantState.COMPLETED) {
             return null;
         }
         WifiConnectionInfo info = new WifiConnectionInfo();
@@ -383,6 +385,9 @@ public abstract class WifiController {
 
     private void onAuthenticationError() {
         String ssid = pendingSsid;
+        if (ssid == null) {
+            return;
+        }
         for (PasswordListener listener : passwordListeners) {
             listener.onPasswordRequired(ssid);
         }

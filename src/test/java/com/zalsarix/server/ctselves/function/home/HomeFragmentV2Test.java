@@ -95,6 +95,10 @@ public class HomeFragmentV2Test {
         wifi.setConnectionInfo(info(SupplicantState.COMPLETED, "Cafe", 5));
         send(network(NetworkInfo.DetailedState.CONNECTED, NetworkInfo.State.CONNECTED));
         assertEquals("Cafe", card.textView3.getText().toString());
+        // A refused password for a join the app did not start asks nobody for a password.
+        send(new android.content.Intent(android.net.wifi.WifiManager.SUPPLICANT_STATE_CHANGED_ACTION)
+                .putExtra(android.net.wifi.WifiManager.EXTRA_SUPPLICANT_ERROR, android.net.wifi.WifiManager.ERROR_AUTHENTICATING));
+        assertEquals("Cafe", card.textView3.getText().toString());
         system.setWifiEnabled(false);
         send(new android.content.Intent(android.net.wifi.WifiManager.WIFI_STATE_CHANGED_ACTION)
                 .putExtra(android.net.wifi.WifiManager.EXTRA_WIFI_STATE, android.net.wifi.WifiManager.WIFI_STATE_DISABLED));

@@ -132,6 +132,7 @@ public class WifiListActivityTest {
         assertEquals(activity.getString(R.string.linkf0), activity.binding.homeText.getText().toString());
 
         // The system reports the network joined; then an open network is joined without a dialog.
+        shadowOf(sys.getConnectionInfo()).setSupplicantState(SupplicantState.COMPLETED);
         app.sendBroadcast(new Intent(android.net.wifi.WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(android.net.wifi.WifiManager.EXTRA_NETWORK_INFO,
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)));
         shadowOf(Looper.getMainLooper()).idle();
