@@ -121,7 +121,7 @@ class WifiPasswordDialog(
         binding.confirmButton.setOnClickListener {
             this@WifiPasswordDialog.onConfirmClick(it)
         }
-        binding.confirmButton.isEnabled = false
+        binding.confirmButton.isEnabled = savedPassword.length >= 8
         binding.titleText.text = initialPassword
 
         binding.passwordInput.apply {
@@ -156,7 +156,7 @@ class WifiPasswordDialog(
         // Focus and the keyboard are requested 100 ms after initView, on the input's message
         // queue.
         binding.passwordInput.postDelayed({
-            this.onDelayedFocus()
+            if (isAdded && view != null) this.onDelayedFocus()
         }, 100)
     }
 

@@ -180,6 +180,38 @@ public class WifiListActivityTest {
         assertEquals("HomeNet", activity.binding.speedText.getText().toString());
     }
 
+    private static WifiPasswordDialog passwordDialog(WifiListActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WifiPasswordDialog) return (WifiPasswordDialog) f;
+        }
+        return null;
+    }
+
+    @Test
+    public void passwordDialogClosedAtOnceThenARefusedPasswordIsOfferedAgainReadyToConfirm() {
+        WifiListActivity activity = start();
+        ClickThrottle.lastClickTime = 0;
+        row(activity.binding.toolsRecycler, 0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Closed before it asks for the keyboard 100 ms after opening.
+        passwordDialog(activity).getBinding().cancelButton.performClick();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+
+        ClickThrottle.lastClickTime = 0;
+        row(activity.binding.toolsRecycler, 0).performClick();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        WifiPasswordDialog dialog = passwordDialog(activity);
+        dialog.getBinding().passwordInput.setText("12345678");
+        dialog.getBinding().confirmButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.sendBroadcast(new Intent(android.net.wifi.WifiManager.SUPPLICANT_STATE_CHANGED_ACTION)
+                .putExtra(android.net.wifi.WifiManager.EXTRA_SUPPLICANT_ERROR, android.net.wifi.WifiManager.ERROR_AUTHENTICATING));
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        WifiPasswordDialog again = passwordDialog(activity);
+        assertEquals("12345678", again.getBinding().passwordInput.getText().toString());
+        assertTrue(again.getBinding().confirmButton.isEnabled());
+    }
+
     @Test
     public void signalGradeBoundaries() {
         assertEquals(0, SignalLevelUtils.INSTANCE.toSignalGrade(-100));
