@@ -53,7 +53,11 @@ class MemoryAccelerateViewModel : ViewModel() {
                 for (runningInfo: RunningAppInfo in memoryAppInfoList) {
                     runningAppInfo = runningInfo
                     val packageName = runningAppInfo.packageName
-                    val drawable = loadApplicationIcon(packageName, packageManager)
+                    val drawable = try {
+                        loadApplicationIcon(packageName, packageManager)
+                    } catch (e: PackageManager.NameNotFoundException) {
+                        null
+                    }
                     runningAppInfo.icon = drawable
                     if (TextUtils.equals(runningAppInfo.packageName, LibraryApp.appContext.packageName)) {
                         target = runningAppInfo
