@@ -79,9 +79,10 @@ public final class AdTestActivity extends BaseActivity<BaseViewModel, BaseTwoTex
         File findFileContaining = findFileContaining(".pb");
         if (findFileContaining != null && findFileContaining.exists()) {
             try {
-                FileInputStream fileInputStream = new FileInputStream(findFileContaining);
-                byte[] content = StreamUtils.readBytes(fileInputStream);
-                fileInputStream.close();
+                byte[] content;
+                try (FileInputStream fileInputStream = new FileInputStream(findFileContaining)) {
+                    content = StreamUtils.readBytes(fileInputStream);
+                }
                 applyPolicy(content);
             } catch (Throwable unused) {
                 new AlertDialog.Builder(this).setMessage("读取广告配置文件失败").setPositiveButton(android.R.string.ok, null).show();
@@ -153,6 +154,9 @@ public final class AdTestActivity extends BaseActivity<BaseViewModel, BaseTwoTex
      */
     public final File findFileContaining(String str) {
         File[] listFiles = new File(Environment.getExternalStorageDirectory().getAbsolutePath()).listFiles();
+        if (listFiles == null) {
+            return null;
+        }
         for (File file : listFiles) {
             String name = file.getName();
             // the file name contains str
