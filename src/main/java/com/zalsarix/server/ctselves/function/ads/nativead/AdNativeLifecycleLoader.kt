@@ -80,6 +80,8 @@ class AdNativeLifecycleLoader(
                 if (!destroyed) {
                     adRef = adResult
                     loadCallback.onResult(adResult)
+                } else {
+                    adResult?.get()?.recycle()
                 }
             }
             doOnLoadFailure {
