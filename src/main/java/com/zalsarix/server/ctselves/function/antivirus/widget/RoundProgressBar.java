@@ -38,13 +38,14 @@ public final class RoundProgressBar extends View {
                     RoundProgressBar.this.backgroundPaint);
             // Sweep angle in degrees, e.g. progress 25 of max 100 gives 90.
             float f = RoundProgressBar.this.getProgress() * 1.0f / RoundProgressBar.this.getMax() * 360;
-            // Bounds are built on the first draw only; a later size change keeps the old ones.
+            // Bounds are allocated once and set to the current size on every draw.
             if (this.arcBounds == null) {
-                this.arcBounds = new RectF(RoundProgressBar.this.getWidth() / 2 - width,
-                        RoundProgressBar.this.getHeight() / 2 - width,
-                        RoundProgressBar.this.getWidth() / 2 + width,
-                        RoundProgressBar.this.getHeight() / 2 + width);
+                this.arcBounds = new RectF();
             }
+            this.arcBounds.set(RoundProgressBar.this.getWidth() / 2 - width,
+                    RoundProgressBar.this.getHeight() / 2 - width,
+                    RoundProgressBar.this.getWidth() / 2 + width,
+                    RoundProgressBar.this.getHeight() / 2 + width);
             // 270 degrees is the top of the circle, so the arc starts at twelve o'clock and runs
             // clockwise.
             canvas.drawArc(this.arcBounds, 270.0f, f, false, RoundProgressBar.this.progressPaint);
