@@ -69,8 +69,6 @@ class LCameraCheckResultActivity : BaseActivity<CameraScanViewModel, ActivityLin
         initList()
         initListeners()
         loadEnterInsertScreenAd()
-        Analytics.logEventWithParam("event_network_devices_finish_page_show",
-            "location", source)
     }
 
     private fun readSource(intent: Intent) {
