@@ -114,6 +114,7 @@ class WifiListActivity: BaseActivity<WifiManageViewModel, BaseHomeBinding>() {
         Analytics.logEvent("event_wifi_manage_page_clsoe")
         // The dialog is closed here so it does not outlive the activity.
         dismissDialog()
+        releaseBanner()
     }
 
     /**
