@@ -270,11 +270,14 @@ class HomeHeaderView @JvmOverloads constructor(context: Context, attrs: Attribut
                 }
             } else {
                 val score = TopFunctionScoreStore.getScoreForSsid(ssid)
-                // Low scores turn the background red. Above 75 nothing here updates scoreText.
+                // Low scores turn the background red. Above 75 the score is shown directly.
+                scoreValue = score
                 if (score <= 75) {
                     binding.actionBackground.background =
                         ResourcesCompat.getDrawable(resources, R.drawable.linkag, null)
                     animateScore(true, 100, score)
+                } else {
+                    binding.scoreText.text = score.toString()
                 }
                 val currentData = TopFunctionScoreStore.getUsedFunctions(ssid)
                 // This relies on the used list holding only distinct entries from topFunctions.
@@ -284,8 +287,7 @@ class HomeHeaderView @JvmOverloads constructor(context: Context, attrs: Attribut
                 } else {
                     // Show the first function not yet used on this network whose cooldown has passed
                     run {
-                        // If no function qualifies, actionType and the button keep their previous
-                        // state.
+                        // If no function qualifies, the network score action is offered.
                         topFunctions.forEachIndexed { _, item ->
                             if (!currentData.contains(item)) {
                                 val judge = TopFunctionScoreStore.isFunctionCooldownExpired(item)
@@ -296,6 +298,8 @@ class HomeHeaderView @JvmOverloads constructor(context: Context, attrs: Attribut
                                 }
                             }
                         }
+                        actionType = TopFunctionType.NETWORK_SCORE
+                        setActionButDisplay(actionType)
                     }
                 }
             }
