@@ -443,6 +443,7 @@ class MainActivity : BaseActivity<MainViewModel, MainNavBinding>(), AdLoadCallba
             return
         }
         if (isResumed) {
+            this.interstitialAd?.recycle()
             this.interstitialAd = result.get()
 
             interstitialAd?.let {
@@ -573,7 +574,7 @@ class MainActivity : BaseActivity<MainViewModel, MainNavBinding>(), AdLoadCallba
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             if (cxt !is Activity) {
                 // Starting an activity from a non-Activity context requires NEW_TASK.
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             cxt.startActivity(intent)
         }
