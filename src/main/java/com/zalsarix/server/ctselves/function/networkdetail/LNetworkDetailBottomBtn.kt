@@ -45,5 +45,5 @@ class LNetworkDetailBottomBtn protected constructor(context: Context) : AppCompa
         currentBackground = errorBackground
     }
 
-    override fun setOnClickListener(listener: View.OnClickListener?) { super.setOnClickListener(this.clickListener) }
+    override fun setOnClickListener(listener: View.OnClickListener?) { this.clickListener = listener; super.setOnClickListener(listener) }
 }
