@@ -116,7 +116,7 @@ class LNetworkDetailViewModel : BaseViewModel(),
                     WifiDetailItemInfo(
                         R.drawable.linkhg,
                         ctx.getString(R.string.linkc4),
-                        if (wifiManager.systemWifiManager().is5GHzBandSupported) "5GHz" else "2.4GHz"
+                        if (wifiManager.systemWifiManager().connectionInfo.frequency > 4900) "5GHz" else "2.4GHz"
                     )
                 )
             }
