@@ -180,7 +180,7 @@ class LNetworkVelocityActivity :
     private fun onNetworkStateChanged(state: NetWorkState) {
         // Only the NONE state reacts here. Every other network state is ignored.
         if (state == NetWorkState.NONE) {
-            onBottomStateChange(true)
+            viewModel.checking.value = false
             showErrorDialog()
         }
     }
