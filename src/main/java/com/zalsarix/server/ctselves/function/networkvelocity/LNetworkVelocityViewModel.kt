@@ -29,6 +29,8 @@ import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import kotlin.random.Random
 
 class LNetworkVelocityViewModel : BaseAdViewModel(), NetworkStateListener {
@@ -138,7 +140,7 @@ class LNetworkVelocityViewModel : BaseAdViewModel(), NetworkStateListener {
         var totalBytesRead = 0L
 
         SafeRunner.runSafely({
-            val response = call.execute()
+            call.execute().use { response ->
             // 读取响应并统计字节数量，最多读取30秒
             val buffer = ByteArray(8192)
             var bytesRead: Int
@@ -153,7 +155,7 @@ class LNetworkVelocityViewModel : BaseAdViewModel(), NetworkStateListener {
                 }
                 totalBytesRead += bytesRead.toLong()
             }
-            response.closeQuietly()
+            }
         }, null, null)
         val end = System.currentTimeMillis()
         // 下载用时不足5秒时再等待10秒
@@ -165,7 +167,7 @@ class LNetworkVelocityViewModel : BaseAdViewModel(), NetworkStateListener {
         // lower the result.
         val downloadSpeedMBps = totalBytesRead.bytesToMegabytes() * 1000 / (end - start).coerceAtLeast(1)
         // "0.#" keeps at most one decimal, so 5.27 becomes 5.3.
-        val downloadSpeedBps = DecimalFormat("0.#").format(downloadSpeedMBps).toFloat()
+        val downloadSpeedBps = DecimalFormat("0.#", DecimalFormatSymbols(Locale.US)).format(downloadSpeedMBps).toFloat()
 
         return downloadSpeedBps
 
@@ -248,7 +250,7 @@ class LNetworkVelocityViewModel : BaseAdViewModel(), NetworkStateListener {
         fun measureSpeed(): Float {
             val endTime = System.currentTimeMillis()
             val uploadSpeedMbps = bytesSent.bytesToMegabytes() * 1000 / (endTime - startTime)
-            return DecimalFormat("0.#").format(uploadSpeedMbps).toFloat()
+            return DecimalFormat("0.#", DecimalFormatSymbols(Locale.US)).format(uploadSpeedMbps).toFloat()
 
         }
     }
