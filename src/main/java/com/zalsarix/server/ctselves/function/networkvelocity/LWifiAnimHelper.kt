@@ -24,7 +24,8 @@ class LWifiAnimHelper(val lottie: LottieAnimationView) : AppLifecycleObserver {
      * 当此动画播放结束之后，立即开始播放 #loopAnimator。
      */
     private val startCheckAnimator by lazy {
-        // Lazy, so threshold and duration are read when this is first played, not at construction.
+        // Lazy, so threshold is read when this is first played, not at construction. The duration
+        // is set again on each play.
         val startAnimator = ObjectAnimator.ofFloat(
             this@LWifiAnimHelper,
             "progress",
@@ -52,7 +53,7 @@ class LWifiAnimHelper(val lottie: LottieAnimationView) : AppLifecycleObserver {
             1f,
             threshold
         )
-        // loopDuration is read once, on first access, so later updates to it do not reach this
+        // loopDuration is read again on each play, so later updates to it reach this
         // animator.
         loopAnimator.duration = loopDuration
         loopAnimator.repeatCount = ObjectAnimator.INFINITE
@@ -97,6 +98,7 @@ class LWifiAnimHelper(val lottie: LottieAnimationView) : AppLifecycleObserver {
     fun playCheckLoopAnim() {
         AppLog.debug("velocity::playCheckLoopAnim")
         cancelCurrentAnimator()
+        loopAnimator.duration = loopDuration
         currentAnimator = loopAnimator
         currentAnimator?.start()
     }
@@ -105,6 +107,7 @@ class LWifiAnimHelper(val lottie: LottieAnimationView) : AppLifecycleObserver {
         AppLog.debug("velocity::playStartCheckAnim")
         cancelCurrentAnimator()
         setProgress(0.0f)
+        startCheckAnimator.duration = durationFor(threshold)
         // cancelCurrentAnimator strips listeners, so the hand-off to the loop is attached again on
         // each start.
         startCheckAnimator.addListener(startCheckAnimListener)
