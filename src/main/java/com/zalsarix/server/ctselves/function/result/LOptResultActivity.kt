@@ -269,9 +269,10 @@ class LOptResultActivity : BaseActivity<KOptResultViewModel, ScrollLayoutBaseBin
 
     private fun onNetworkMonitorClick() {
         Analytics.onEvent("event_network_monitor_click", createFinishEventParams().build())
-        val bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
-        // Checks run in order: Bluetooth on, then fine location permission, then location
-        // services. Only when all pass does the scan open and this page finish.
+        // Without Bluetooth the click does nothing. Checks run in order: Bluetooth on, then fine
+        // location permission, then location services. Only when all pass does the scan open and
+        // this page finish.
+        val bluetoothAdapter = BluetoothAdapter.getDefaultAdapter() ?: return
         if (!bluetoothAdapter.isEnabled) {
             showBluetoothDialog()
             return

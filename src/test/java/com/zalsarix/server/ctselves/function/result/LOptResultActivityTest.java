@@ -1,6 +1,8 @@
 package com.zalsarix.server.ctselves.function.result;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 
 import app.result.ResultItem;
 import app.result.ResultItem2;
@@ -66,6 +69,15 @@ public class LOptResultActivityTest {
         assertEquals(LNetworkVelocityActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("finish_page", next.getStringExtra("source"));
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void cameraCheckOnAPhoneWithoutBluetoothDoesNothing() {
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        LOptResultActivity page = open(new SpeedTestResult(12f, 5.5f, 2f));
+        page.getBinding().recyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertNull(shadowOf(page).getNextStartedActivity());
+        assertFalse(page.isFinishing());
     }
 
     @Test
