@@ -77,14 +77,18 @@ class LSafetyOptActivity :
     }
 
     override fun init() {
-        // Exit stays disabled until startScan re-enables it. This keeps the animation sequence
+        // Exit stays disabled until the grade is shown. This keeps the animation sequence
         // from being left midway.
         disableExit()
         readIntentExtras()
         // When a check is required, the grade is shown at once and the scan views are never set
         // up. When it is not, bindWifiState refreshes the view model.
         if (viewModel.isCheckRequired(wifiInfo, this)) {
-            showGrade(viewModel.getScore(wifiInfo, this))
+            val grade = viewModel.getScore(wifiInfo, this)
+            showGrade(grade)
+            enableExit()
+            setResultGrade(grade)
+            handler.postDelayed({ showResult(grade) }, 1000)
         } else {
             binding.llSafetyLayout.setVisible()
             binding.lottieView.setVisible()
