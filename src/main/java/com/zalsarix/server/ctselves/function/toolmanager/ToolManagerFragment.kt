@@ -258,6 +258,7 @@ class ToolManagerFragment : BaseBindingFragment<ToolManagerViewModel, FragmentTo
         permissionDialog?.dismissSafely()
 
         val dialog = WriteStoragePermission(context)
+        permissionDialog = dialog
         dialog.setPermissionCallback {
             dialog.dismissSafely()
             requestPermissions(it, requestCode)
