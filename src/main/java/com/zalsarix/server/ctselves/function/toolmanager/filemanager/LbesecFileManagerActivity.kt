@@ -175,10 +175,11 @@ class LbesecFileManagerActivity: BaseActivity<BaseViewModel, ActivityFileManager
         // A folder tab with some items checked edits the lists in place without reloading. The
         // "all" tab refreshes each parent folder and reloads.
         showLoading(false)
-        // Byte total for the toast, taken before selected is cleared on the UI thread.
-        val size = selected.sumOf { it.fileInfo.size }
+        // Byte total for the toast, taken below from the files actually removed.
+        var size = 0L
         ensureBackgroundThread {
             val nakes: ArrayList<String> = arrayListOf()
+            val deleted = arrayListOf<FileItem>()
             // One exception ends the loop, so the files after it are not deleted.
             try {
                 selected.forEach {
@@ -188,13 +189,15 @@ class LbesecFileManagerActivity: BaseActivity<BaseViewModel, ActivityFileManager
                     context.deleteFromMediaStore(it.fileInfo.path)
                     //再把物理文件删除
                     val file = File(it.fileInfo.path)
-                    if (file.exists()) {
-                        file.delete()
+                    if (!file.exists() || file.delete()) {
+                        deleted.add(it)
                     }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+            selected.retainAll(deleted)
+            size = deleted.sumOf { it.fileInfo.size }
             //先看一下，当前是否是在选中全部的情况下
             if (allKey != "_al0_al_") {
                 val allFolder = mediaMap["_al0_al_"]
@@ -745,6 +748,7 @@ class LbesecFileManagerActivity: BaseActivity<BaseViewModel, ActivityFileManager
 
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         Analytics.onPermissionGranted()
+        reloadMedia()
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
