@@ -116,6 +116,7 @@ class LbesecFileManagerDuplicateFileActivity :
                         } else {
                             // The kept first file is taken out of the selection in case it was
                             // selected earlier, for example from the preview page.
+                            element.isSelected = false
                             selectedFiles.remove(element)
                         }
                     }
@@ -175,6 +176,7 @@ class LbesecFileManagerDuplicateFileActivity :
             it.forEach { duplicateGroup ->
                 duplicateGroup.isChecked = oldGroups.any { g -> g.key == duplicateGroup.key }
                 if (duplicateGroup.isChecked) {
+                    selectedGroups.add(duplicateGroup)
                     duplicateGroup.files.forEach { fileInfo ->
                         if (oldFiles.contains(fileInfo.fileInfo.path)) {
                             fileInfo.isSelected = true
@@ -288,17 +290,20 @@ class LbesecFileManagerDuplicateFileActivity :
                     // by default, or the files chosen in the group page.
                     it.files.forEachIndexed { index, fileItem ->
                         if (fileItem.isSelected) {
-                            // The size is added before the delete is tried, so a missing file
-                            // still counts. For example, two extra 2 MB copies report 4 MB freed.
-                            size += fileItem.fileInfo.size
-                            //删除文件
-                            File(fileItem.fileInfo.path).let { file ->
-                                if (file.exists()) {
-                                    file.delete()
+                            // The size is added only for files actually deleted. For example, two
+                            // extra 2 MB copies report 4 MB freed.
+                            try {
+                                //删除文件
+                                File(fileItem.fileInfo.path).let { file ->
+                                    if (file.exists() && file.delete()) {
+                                        size += fileItem.fileInfo.size
+                                    }
                                 }
+                                // 删除资源库
+                                applicationContext?.deleteFromMediaStore(fileItem.fileInfo.path!!)
+                            } catch (e: Exception) {
+                                e.printStackTrace()
                             }
-                            // 删除资源库
-                            applicationContext?.deleteFromMediaStore(fileItem.fileInfo.path!!)
                         }
                     }
                 }

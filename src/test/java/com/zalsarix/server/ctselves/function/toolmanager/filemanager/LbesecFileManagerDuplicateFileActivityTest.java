@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.common.base.data.file.entity.DuplicateGroup;
+import com.torsavio.library.function.filemanager.control.FileDataProvider;
 
 /** Duplicates: groups by MD5 with their size, all but the oldest checked, delete only the checked files. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +74,33 @@ public class LbesecFileManagerDuplicateFileActivityTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(a1.exists() && b1.exists() && b2.exists() && other.exists());
         assertFalse(a2.exists() || a3.exists());
+    }
+
+    @Test
+    public void aCheckedGroupKeepsItsOriginalAndStaysReadyToDeleteAfterAReload() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        File root = Environment.getExternalStorageDirectory();
+        write(new File(root, "Pictures/o.jpg"), 300, 4, 1000);
+        write(new File(root, "Download/o2.jpg"), 300, 4, 2000);
+        FileDataProvider.getInstance().prepare();
+        android.app.Activity caller = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        LbesecFileManagerDuplicateFileActivity.Launcher.start(caller, "feature");
+        LbesecFileManagerDuplicateFileActivity activity = Robolectric.buildActivity(
+                LbesecFileManagerDuplicateFileActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        DuplicateGroup group = (DuplicateGroup) activity.getAdapter().getItems().get(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The preview page left the original flagged; checking the group takes it out again.
+        group.getFiles().get(0).setSelected(true);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_check_box).performClick();
+        assertFalse(group.getFiles().get(0).isSelected());
+
+        // A reload, as on coming back from the preview page, keeps the group checked and deletable.
+        FileDataProvider.getInstance().loadDuplicateFiles();
+        waitUntil(() -> activity.getAdapter().getItems().get(0) != group);
+        assertTrue(((DuplicateGroup) activity.getAdapter().getItems().get(0)).isChecked());
+        assertTrue(activity.findViewById(R.id.tv_delete).isEnabled());
     }
 
     static File write(File file, int size, int fill, long modified) throws Exception {
