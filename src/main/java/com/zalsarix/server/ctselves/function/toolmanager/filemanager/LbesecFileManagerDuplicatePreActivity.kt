@@ -261,16 +261,22 @@ class LbesecFileManagerDuplicatePreActivity: BaseActivity<PlaceholderViewModel, 
         ensureBackgroundThread {
             var size: Long = 0
             selectedFiles.forEach {
-                // The freed size is totalled from each item's recorded size before its file is
-                // deleted.
-                size += it.fileInfo.size
+                // The freed size is totalled from each item's recorded size once its file is
+                // gone.
                 applicationContext?.let { ctx-> ctx.deleteFromMediaStore(it.fileInfo.path) }
                 val file = File(it.fileInfo.path)
                 if (file.exists()) {
                     file.delete()
                 }
-                val list = adapter!!.items as ArrayList<Any>
-                list.remove(it)
+                if (!file.exists()) {
+                    size += it.fileInfo.size
+                }
+                val item = it
+                runOnUiThread {
+                    val list = adapter!!.items as ArrayList<Any>
+                    list.remove(item)
+                    adapter!!.notifyDataSetChanged()
+                }
             }
 
             fileDataProvider.loadDuplicateFiles()
