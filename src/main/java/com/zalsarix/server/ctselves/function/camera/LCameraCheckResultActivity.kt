@@ -98,6 +98,7 @@ class LCameraCheckResultActivity : BaseActivity<CameraScanViewModel, ActivityLin
             doOnLoadSuccess { adResult ->
                 val activity = weakRef.get()
                 if (!DensityUtils.isActivityValid(activity)) {
+                    adResult?.get()?.recycle()
                     return@doOnLoadSuccess
                 }
                 // A successful load with no result shows nothing.

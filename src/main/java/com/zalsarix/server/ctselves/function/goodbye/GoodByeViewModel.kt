@@ -41,6 +41,7 @@ class GoodByeViewModel : BaseViewModel() {
                     Log.d("GoodBye", "ad loadSuccess")
                     // A result that arrives after the page is closing is not shown.
                     if (activity.isFinishing || activity.isDestroyed) {
+                        it?.get()?.recycle()
                         return@doOnLoadSuccess
                     }
                     if (null != it) {

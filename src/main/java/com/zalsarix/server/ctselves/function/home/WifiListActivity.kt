@@ -320,6 +320,8 @@ class WifiListActivity: BaseActivity<WifiManageViewModel, BaseHomeBinding>() {
                                 binding.headerLayout.removeAllViews()
                                 binding.headerLayout.addView(bannerAd?.adView)
                             }
+                        } else {
+                            ads.get()?.recycle()
                         }
                     }
 
