@@ -59,8 +59,10 @@ class WifiManager private constructor(context: Context) : WifiController(context
                     result = SignalLevelUtils.addNetwork(configuration, context)
                 }
             }
-        // CONNECTING is reported even when addNetwork returned false or the context was null.
-        notifyState(info.ssid!!, "开始连接...", NetworkInfo.DetailedState.CONNECTING)
+        // CONNECTING is reported only when addNetwork succeeded.
+        if (result) {
+            notifyState(info.ssid!!, "开始连接...", NetworkInfo.DetailedState.CONNECTING)
+        }
             return result
     }
 
@@ -84,7 +86,9 @@ class WifiManager private constructor(context: Context) : WifiController(context
                 result = SignalLevelUtils.addNetwork(configuration, context)
             }
         }
-        notifyState(info.ssid!!, "开始连接...", NetworkInfo.DetailedState.CONNECTING)
+        if (result) {
+            notifyState(info.ssid!!, "开始连接...", NetworkInfo.DetailedState.CONNECTING)
+        }
         return result
     }
 
@@ -111,7 +115,9 @@ class WifiManager private constructor(context: Context) : WifiController(context
                 result = SignalLevelUtils.addNetwork(configuration, context)
             }
         }
-        notifyState(info.ssid!!, "开始连接...", NetworkInfo.DetailedState.CONNECTING)
+        if (result) {
+            notifyState(info.ssid!!, "开始连接...", NetworkInfo.DetailedState.CONNECTING)
+        }
         return result
     }
 
