@@ -240,15 +240,17 @@ class LbesecFileManagerPreviewActivity : BaseActivity<PlaceholderViewModel, File
         for (item in adapter!!.videoItems!!) {
             list.add(item.fileInfo.path)
             if (item.isSelected) {
-                // Sizes are summed before deletion. For example, 2 MB and 3 MB selected gives "5
-                // MB" in the toast. A selected file that is already gone from disk still counts.
-                totalSize += item.fileInfo.size
+                // Sizes are summed once the file is gone. For example, 2 MB and 3 MB selected gives
+                // "5 MB" in the toast. A selected file that is already gone from disk still counts.
                 deletedFiles.add(item)
                 // Files are deleted on the calling thread. Only the media store work is moved off
                 // it.
                 val f = File(item.fileInfo.path)
                 if (f.exists()) {
                     f.delete()
+                }
+                if (!f.exists()) {
+                    totalSize += item.fileInfo.size
                 }
             }
         }
