@@ -15,7 +15,7 @@ import app.permission.DensityUtils
 import com.zenralix.matrix.SystemInfo
 import com.zalsarix.server.ctselves.function.power.PowerSavingActivity
 import com.smoothandroid.server.ctslink.R
-import com.drakeet.multitype.MultiTypeAdapter as f_2
+import com.drakeet.multitype.MultiTypeAdapter
 import tool.clean.view.CleanHeader
 
 /**
@@ -23,7 +23,7 @@ import tool.clean.view.CleanHeader
  * activity.
  */
 class PowerSavingListFragment : BaseFragment<PlaceholderViewModel, BaseRecyclerBinding>(), ItemClickListener<ProgressItem> {
-    private lateinit var adapter : f_2
+    private lateinit var adapter : MultiTypeAdapter
     private var helper: CleanHeader? = null
     override fun getBindLayout() = R.layout.linkcj
 
@@ -38,7 +38,7 @@ class PowerSavingListFragment : BaseFragment<PlaceholderViewModel, BaseRecyclerB
         binding.backImage.setOnClickListener {
             onBackPressed()
         }
-        adapter = f_2()
+        adapter = MultiTypeAdapter()
         // Two columns; GridSpacingDecoration reads the span count from this manager when it places
         // dividers.
         binding.recyclerView.layoutManager = GridLayoutManager(context, 2)
