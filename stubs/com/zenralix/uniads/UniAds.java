@@ -25,11 +25,6 @@ public interface UniAds {
 
     void setListener(AdListener listener);
 
-    /** The same as setListener, in the short form some callers use. */
-    default void j(AdListener listener) {
-        setListener(listener);
-    }
-
     default void setAdListener(AdListener listener) {
         setListener(listener);
     }

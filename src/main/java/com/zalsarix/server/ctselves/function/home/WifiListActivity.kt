@@ -304,7 +304,7 @@ class WifiListActivity: BaseActivity<WifiManageViewModel, BaseHomeBinding>() {
                             releaseBanner()
                             bannerAd = ads.get()
                             if (bannerAd != null) {
-                                bannerAd?.j(object : AdEventListener {
+                                bannerAd?.setListener(object : AdEventListener {
                                     override fun onAdShown(ads: UniAds) {}
 
                                     override fun onAdClosed(ads: UniAds) {

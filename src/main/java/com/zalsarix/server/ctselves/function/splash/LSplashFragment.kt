@@ -95,7 +95,7 @@ class LSplashFragment : BaseBindingFragment<StatusViewModel, FragmentSplashBindi
     }
 
     override fun onLoaded(container: AdResult<NativeAd?>?) {
-        (container?.get() as? UniAds)?.j(this)
+        container?.get()?.setListener(this)
         container?.get()?.view?.let {
             binding.adContainer.removeAllViews()
             binding.adContainer.addView(it, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
