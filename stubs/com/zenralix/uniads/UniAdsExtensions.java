@@ -10,8 +10,8 @@ import android.view.View;
  */
 public final class UniAdsExtensions {
 
-    /** Key for a {@link b}: the ad's host activity, told when the ad closes itself. */
-    public static final String d = "close_callback";
+    /** Key for a {@link CloseCallback}: the ad's host activity, told when the ad closes itself. */
+    public static final String CLOSE_CALLBACK = "close_callback";
 
     /** Key for a {@link ScrollViewCallback}. */
     public static final String SCROLL_VIEW_CALLBACK = "scroll_view_callback";
@@ -19,11 +19,11 @@ public final class UniAdsExtensions {
     private UniAdsExtensions() {
     }
 
-    /** Given under {@link #d}; b receives the reason the ad closed. */
-    public interface b {
+    /** Given under {@link #CLOSE_CALLBACK}; onClose receives the reason the ad closed. */
+    public interface CloseCallback {
         Activity getActivity();
 
-        void b(String reason);
+        void onClose(String reason);
     }
 
     /** Given under {@link #SCROLL_VIEW_CALLBACK}; receives the ad's scrollable view. */

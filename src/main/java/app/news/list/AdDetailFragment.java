@@ -53,14 +53,14 @@ public final class AdDetailFragment extends app.base.ui.BaseBindingFragment<app.
                 // Width is SystemInfo.o of the context minus SystemInfo.a(activity, 60); height
                 // -1.
                 request.setSize(SystemInfo.getScreenWidth(getContext()) - SystemInfo.dpToPx(getActivity(), 60), -1);
-                request.setExtension(UniAdsExtensions.d, new UniAdsExtensions.b() {
+                request.setExtension(UniAdsExtensions.CLOSE_CALLBACK, new UniAdsExtensions.CloseCallback() {
                     @Override
                     public FragmentActivity getActivity() {
                         return AdDetailFragment.this.getActivity();
                     }
 
                     @Override
-                    public void b(String s) {
+                    public void onClose(String s) {
                         // This extension callback drops the ad that is currently shown.
                         releaseAd();
                     }

@@ -198,14 +198,14 @@ public final class SpeedResultFragment extends BaseBindingFragment<BaseViewModel
                 int screenWidth = SystemInfo.getScreenWidth(getContext());
                 Context context = getContext();
                 adLoader.setSize(screenWidth - SystemInfo.dpToPx(context == null ? null : context.getApplicationContext(), 60), -1);
-                adLoader.setExtension(UniAdsExtensions.d, new UniAdsExtensions.b() {
+                adLoader.setExtension(UniAdsExtensions.CLOSE_CALLBACK, new UniAdsExtensions.CloseCallback() {
                     @Override
                     public FragmentActivity getActivity() {
                         return SpeedResultFragment.this.getActivity();
                     }
 
                     @Override
-                    public void b(String it) {
+                    public void onClose(String it) {
                         // This callback drops whatever ad is showing.
                         clearAd();
                     }

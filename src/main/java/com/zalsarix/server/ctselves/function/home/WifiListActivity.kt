@@ -287,11 +287,11 @@ class WifiListActivity: BaseActivity<WifiManageViewModel, BaseHomeBinding>() {
             val loader = AdManager.getInstance().createLoader("wifi_manage_banner")
             loader?.apply {
                 setSize(SystemInfo.getScreenWidth(this@WifiListActivity) - SystemInfo.dpToPx(applicationContext, 32), 0)
-                setFailureHandler(UniAdsExtensions.d, object :
-                    UniAdsExtensions.b {
+                setFailureHandler(UniAdsExtensions.CLOSE_CALLBACK, object :
+                    UniAdsExtensions.CloseCallback {
                     override fun getActivity(): Activity = this@WifiListActivity
 
-                    override fun b(reason: String) {
+                    override fun onClose(reason: String) {
                         releaseBanner()
                     }
                 })

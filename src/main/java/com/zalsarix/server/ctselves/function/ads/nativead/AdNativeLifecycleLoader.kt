@@ -45,9 +45,9 @@ class AdNativeLifecycleLoader(
     class AdCallbackAdapter(
         private val activityRef: WeakReference<FragmentActivity>,
         private val loader: AdNativeLifecycleLoader
-    ) : UniAdsExtensions.b {
+    ) : UniAdsExtensions.CloseCallback {
         override fun getActivity(): FragmentActivity? = activityRef.get()
-        override fun b(reason: String) {
+        override fun onClose(reason: String) {
             loader.loadCallback.onError(reason)
         }
     }
@@ -73,7 +73,7 @@ class AdNativeLifecycleLoader(
             // argument to setSize.
             val adWidth = heightProvider?.invoke() ?: (SystemInfo.getScreenWidth(activity) - SystemInfo.dpToPx(activity, 32))
             setSize(adWidth, -1)
-            setExtension(UniAdsExtensions.d, AdCallbackAdapter(activityRef, this@AdNativeLifecycleLoader))
+            setExtension(UniAdsExtensions.CLOSE_CALLBACK, AdCallbackAdapter(activityRef, this@AdNativeLifecycleLoader))
             // The previously stored ad is recycled before the new one replaces it.
             doOnLoadSuccess { adResult ->
                 recycleAd()
