@@ -21,9 +21,4 @@ public interface NativeAd extends UniAds {
     }
 
     boolean isExpired();
-
-    /** The same as isExpired, in the short form some callers use. */
-    default boolean c() {
-        return isExpired();
-    }
 }

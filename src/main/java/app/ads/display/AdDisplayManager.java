@@ -42,7 +42,7 @@ public final class AdDisplayManager {
         loader.setSize(SystemInfo.getScreenWidth(companion.getApp()) - SystemInfo.dpToPx(companion.getApp(), 32), -1);
         // The listener is attached before load() below, so it is in place when the request runs.
         loader.setCallback(new AdLoadCallback<StandaloneAd>() {
-            @Override // i.o.e.g_2
+            @Override
             public void onLoaded(AdResult<StandaloneAd> result) {
                 if (result == null) {
                     return;
@@ -54,16 +54,16 @@ public final class AdDisplayManager {
                     return;
                 }
                 ad.setListener(new lib.sdk.ads.AdListener() {
-                    @Override // i.o.e.f_2
+                    @Override
                     public void onAdDismissed(UniAds ads) {
                         ads.recycle();
                     }
 
-                    @Override // i.o.e.f_2
+                    @Override
                     public void onAdClicked(UniAds ads) {
                     }
 
-                    @Override // i.o.e.f_2
+                    @Override
                     public void onAdShown(UniAds ads) {
                     }
                 });
@@ -78,7 +78,7 @@ public final class AdDisplayManager {
                 }
             }
 
-            @Override // i.o.e.g_2
+            @Override
             public void onFailed() {
                 AdLoadCallback<StandaloneAd> resultCallback = callback;
                 if (resultCallback != null) {
@@ -90,7 +90,7 @@ public final class AdDisplayManager {
     }
 
     /**
-     * True only when key_enable is set and key_interval is either absent or its b() is true. Any
+     * True only when key_enable is set and key_interval is either absent or its isPassed() is true. Any
      * exception, including a null prefs object, gives false.
      */
     public static boolean isAdEnabled(String placement) {

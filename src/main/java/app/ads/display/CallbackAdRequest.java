@@ -27,7 +27,7 @@ public final class CallbackAdRequest<T extends UniAds> extends AdRequest<T> {
         this.basic = basic;
         // forwards load results and ad events to the registered callbacks
         setCallback(new AdLoadCallback<T>() {
-            @Override // i.o.e.g_2
+            @Override
             public void onLoaded(AdResult<T> adResult) {
                 // Runs before the null checks, so the success callback can receive a null result.
                 Function1<AdResult<T>, Unit> loadSuccessCallback = CallbackAdRequest.this.getLoadSuccessCallback();
@@ -44,7 +44,7 @@ public final class CallbackAdRequest<T extends UniAds> extends AdRequest<T> {
                 // onAdDismissed, onAdClicked and onAdShown go to the dismiss, click and interaction
                 // callbacks in that order.
                 ads.setListener(new lib.sdk.ads.AdListener() {
-                    @Override // i.o.e.f_2
+                    @Override
                     public void onAdDismissed(UniAds uniAds) {
                         Function1<UniAds, Unit> dismissCallback = CallbackAdRequest.this.getDismissCallback();
                         if (dismissCallback == null) {
@@ -53,7 +53,7 @@ public final class CallbackAdRequest<T extends UniAds> extends AdRequest<T> {
                         dismissCallback.invoke(uniAds);
                     }
 
-                    @Override // i.o.e.f_2
+                    @Override
                     public void onAdClicked(UniAds uniAds) {
                         Function1<UniAds, Unit> clickCallback = CallbackAdRequest.this.getClickCallback();
                         if (clickCallback == null) {
@@ -62,7 +62,7 @@ public final class CallbackAdRequest<T extends UniAds> extends AdRequest<T> {
                         clickCallback.invoke(uniAds);
                     }
 
-                    @Override // i.o.e.f_2
+                    @Override
                     public void onAdShown(UniAds uniAds) {
                         Function1<UniAds, Unit> interactionCallback = CallbackAdRequest.this.getInteractionCallback();
                         if (interactionCallback == null) {
@@ -73,7 +73,7 @@ public final class CallbackAdRequest<T extends UniAds> extends AdRequest<T> {
                 });
             }
 
-            @Override // i.o.e.g_2
+            @Override
             public void onFailed() {
                 Function0<Unit> loadFailureCallback = CallbackAdRequest.this.getLoadFailureCallback();
                 if (loadFailureCallback == null) {
@@ -84,37 +84,37 @@ public final class CallbackAdRequest<T extends UniAds> extends AdRequest<T> {
         });
     }
 
-    @Override // i.o.e.h_2
+    @Override
     public boolean hasActivity() {
         return this.basic.hasActivity();
     }
 
-    @Override // i.o.e.h_2
+    @Override
     public void setActivity(Activity activity) {
         this.basic.setActivity(activity);
     }
 
-    @Override // i.o.e.h_2
+    @Override
     public void load() {
         this.basic.load();
     }
 
-    @Override // i.o.e.h_2
+    @Override
     public void setCallback(AdLoadCallback<? super T> listener) {
         this.basic.setCallback(listener);
     }
 
-    @Override // i.o.e.h_2
+    @Override
     public void setSize(int i1, int i2) {
         this.basic.setSize(i1, i2);
     }
 
-    @Override // i.o.e.h_2
+    @Override
     public void setExtension(String str, Object obj) {
         this.basic.setExtension(str, obj);
     }
 
-    @Override // i.o.e.h_2
+    @Override
     public void loadWithTimeout(long value) {
         this.basic.loadWithTimeout(value);
     }

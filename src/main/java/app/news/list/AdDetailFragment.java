@@ -40,7 +40,7 @@ public final class AdDetailFragment extends app.base.ui.BaseBindingFragment<app.
     public NativeAd loadedAd;
     
     /**
-     * Nothing is requested unless SystemInfo.u accepts the activity, the unit for this type is
+     * Nothing is requested unless SystemInfo.isActivityAlive accepts the activity, the unit for this type is
      * enabled and a request comes back.
      */
     public final void loadAdAndShowUntil(int type) {
@@ -50,7 +50,7 @@ public final class AdDetailFragment extends app.base.ui.BaseBindingFragment<app.
         if (AdDisplayManager.INSTANCE.isEnabled(getAdUnitId(type))) {
             AdRequest<NativeAd> request = AdManager.getInstance().requestNative(getAdUnitId(type));
             if (request != null) {
-                // Width is SystemInfo.o of the context minus SystemInfo.a(activity, 60); height
+                // Width is the screen width of the context minus SystemInfo.dpToPx(activity, 60); height
                 // -1.
                 request.setSize(SystemInfo.getScreenWidth(getContext()) - SystemInfo.dpToPx(getActivity(), 60), -1);
                 request.setExtension(UniAdsExtensions.CLOSE_CALLBACK, new UniAdsExtensions.CloseCallback() {

@@ -63,7 +63,7 @@ public final class SpeedResultFragment extends BaseBindingFragment<BaseViewModel
     }
 
     private void onCloseClicked(View v) {
-        // The host finishes only when SystemInfo.u accepts the activity. Passing 0, 0 after finish
+        // The host finishes only when SystemInfo.isActivityAlive accepts the activity. Passing 0, 0 after finish
         // suppresses the exit animation.
         if (SystemInfo.isActivityAlive(getActivity())) {
             getActivity().finish();
@@ -187,7 +187,7 @@ public final class SpeedResultFragment extends BaseBindingFragment<BaseViewModel
      * 获取指定广告位的广告
      */
     public final void loadAd() {
-        // Loads nothing unless SystemInfo.u accepts the activity and the slot is enabled.
+        // Loads nothing unless SystemInfo.isActivityAlive accepts the activity and the slot is enabled.
         if (!SystemInfo.isActivityAlive(getActivity())) {
             return;
         }

@@ -34,7 +34,7 @@ public final class TabsNewsFragment extends app.base.ui.BaseBindingFragment<app.
     
     @java.lang.Override()
     public void initViews() {
-        // The activity handling below runs only when SystemInfo.u accepts the current activity.
+        // The activity handling below runs only when SystemInfo.isActivityAlive accepts the current activity.
         if (SystemInfo.isActivityAlive(getActivity())) {
             FragmentActivity activity = getActivity();
             Objects.requireNonNull(activity);

@@ -99,7 +99,7 @@ public final class ScanFileAdapter extends ItemViewBinder<FileItem, ScanFileAdap
             }
         }
         binding.textView2.setText((Intrinsics.stringPlus("上次修改时间:", (DateFormatter.format(item.getFileInfo().getModified())))));
-        // Only when b(holder) returns 1 is textView3 shown, with its text and colour following the
+        // Only when getPosition(holder) returns 1 is textView3 shown, with its text and colour following the
         // selection state.
         final int position = getPosition(holder);
         if (position == 1) {

@@ -67,7 +67,7 @@ class MainActivity : BaseActivity<MainViewModel, MainNavBinding>(), AdLoadCallba
     private val adIntervalMs = 30000 // 两次广告展示至少间隔30秒
 
     /**
-     * Reschedules itself after every run. When SystemInfo.u is false it returns before
+     * Reschedules itself after every run. When SystemInfo.isActivityAlive is false it returns before
      * rescheduling, so polling stops until scheduleAdRefresh(true) posts it again.
      */
     private val adRefreshTask = object : Runnable {
@@ -75,11 +75,11 @@ class MainActivity : BaseActivity<MainViewModel, MainNavBinding>(), AdLoadCallba
         if (!SystemInfo.isActivityAlive(this@MainActivity)) {
             return
         }
-        // A new ad loads when none is held, or when the held ad's c() is true. Either way the
+        // A new ad loads when none is held, or when the held ad has expired. Either way the
         // result arrives in onAdLoaded.
         interstitialAd?.let { ad ->
-            // 广告存在时，根据 c() 判断是否加载新广告
-            if (!ad.c()) {
+            // 广告存在时，根据 isExpired() 判断是否加载新广告
+            if (!ad.isExpired()) {
                 // 不需要加载新广告
             } else {
                 // 需要加载新广告

@@ -66,7 +66,7 @@ class LWifiAnimHelper(val lottie: LottieAnimationView) : AppLifecycleObserver {
      */
     private var threshold = 0.866f
     /**
-     * Stays 0 until the lottie.e callback runs; until then durationFor returns 0.
+     * Stays 0 until the composition-loaded callback runs; until then durationFor returns 0.
      */
     private var duration = 0L
     private var loopDuration = 0L
