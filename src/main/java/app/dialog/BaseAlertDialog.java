@@ -41,8 +41,7 @@ public abstract class BaseAlertDialog {
          window.setDimAmount(this.getDimAmount());
          if (this.getFullscreen()) {
             window = this.dialog.getWindow();
-            // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-            window.setFlags(1024, 1024);
+            window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
          }
       }
 

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.view.Gravity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -38,8 +39,7 @@ public abstract class BaseDialogFragment<VM extends ViewModel, Binding extends V
    }
 
    public int getGravity() {
-      // 17 is Gravity.CENTER.
-      return 17;
+      return Gravity.CENTER;
    }
 
    public abstract int getLayoutId();

@@ -1,5 +1,6 @@
 package app.permission;
 
+import android.content.pm.PackageManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -74,8 +75,7 @@ public final class PolicyHelper {
         }
         Context c = LibraryApp.companion.getContext();
         String str = "android.permission.READ_PHONE_STATE";
-        // A result of 0 is PackageManager.PERMISSION_GRANTED.
-        return ContextCompat.checkSelfPermission(c, str) == 0;
+        return ContextCompat.checkSelfPermission(c, str) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static boolean hasStoragePermission() {
@@ -89,7 +89,7 @@ public final class PolicyHelper {
 
     public static boolean shouldShowSplashPolicy(Context context) {
         Intrinsics.checkNotNullParameter(context, "cxt");
-        SharedPreferences prefs = context.getSharedPreferences("splash", 0);
+        SharedPreferences prefs = context.getSharedPreferences("splash", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(prefs, "cxt.getSharedPreferences(\"splash\", Context.MODE_PRIVATE)");
         // False once this dialog has been marked shown, or when the target SDK is below 23. The
         // "splash" and "main" files track the two dialogs separately.
@@ -99,14 +99,14 @@ public final class PolicyHelper {
 
     public static boolean shouldShowMainPolicy(Context context) {
         Intrinsics.checkNotNullParameter(context, "cxt");
-        SharedPreferences prefs = context.getSharedPreferences("main", 0);
+        SharedPreferences prefs = context.getSharedPreferences("main", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(prefs, "cxt.getSharedPreferences(\"main\", Context.MODE_PRIVATE)");
         return (prefs.getBoolean("has_shown_policy", false) || context.getApplicationInfo().targetSdkVersion < 23) ? false : true;
 
     }
 
     public static void markSplashPolicyShown() {
-        SharedPreferences prefs = App.Companion.getApp().getSharedPreferences("splash", 0);
+        SharedPreferences prefs = App.Companion.getApp().getSharedPreferences("splash", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(\"splash\", Context.MODE_PRIVATE)");
         // apply() writes in the background. The in-memory value changes at once, so the next
         // shouldShowSplashPolicy call already sees it.
@@ -114,7 +114,7 @@ public final class PolicyHelper {
     }
 
     public static void markMainPolicyShown() {
-        SharedPreferences prefs = App.Companion.getApp().getSharedPreferences("main", 0);
+        SharedPreferences prefs = App.Companion.getApp().getSharedPreferences("main", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(\"main\", Context.MODE_PRIVATE)");
         // Same as the splash marker, but in the "main" file, so marking one dialog never hides the
         // other.

@@ -12,28 +12,27 @@ public final class WeekdayFormatter {
         // The time zone is set before reading, so the weekday follows UTC+8, not the device zone.
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
-        // Field 7 is Calendar.DAY_OF_WEEK: 1 is Sunday through 7 Saturday. Any other value leaves
-        // the empty string.
-        switch (calendar.get(7)) {
-            case 1:
+        // Any other value leaves the empty string.
+        switch (calendar.get(Calendar.DAY_OF_WEEK)) {
+            case Calendar.SUNDAY:
                 formatWeekday = "星期日";
                 break;
-            case 2:
+            case Calendar.MONDAY:
                 formatWeekday = "星期一";
                 break;
-            case 3:
+            case Calendar.TUESDAY:
                 formatWeekday = "星期二";
                 break;
-            case 4:
+            case Calendar.WEDNESDAY:
                 formatWeekday = "星期三";
                 break;
-            case 5:
+            case Calendar.THURSDAY:
                 formatWeekday = "星期四";
                 break;
-            case 6:
+            case Calendar.FRIDAY:
                 formatWeekday = "星期五";
                 break;
-            case 7:
+            case Calendar.SATURDAY:
                 formatWeekday = "星期六";
                 break;
         }

@@ -104,8 +104,7 @@ public final class DeviceUtils {
 
     public final boolean isSystemApp(ApplicationInfo applicationInfo) {
         Intrinsics.checkNotNullParameter(applicationInfo, "info");
-        // Bit 1 is ApplicationInfo.FLAG_SYSTEM.
-        if ((applicationInfo.flags & 1) > 0) {
+        if ((applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) > 0) {
             return true;
         }
         return false;

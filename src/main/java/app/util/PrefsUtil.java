@@ -1,5 +1,6 @@
 package app.util;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.library.LibraryApp;
@@ -19,7 +20,7 @@ public final class PrefsUtil {
 
     static {
         // Private "common" preferences file, shared by all the helpers below.
-        SharedPreferences sharedPreferences = LibraryApp.companion.getContext().getSharedPreferences("common", 0);
+        SharedPreferences sharedPreferences = LibraryApp.companion.getContext().getSharedPreferences("common", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "LibraryApp.context.getSharedPreferences(\"common\", Context.MODE_PRIVATE)");
         preferences = sharedPreferences;
     }

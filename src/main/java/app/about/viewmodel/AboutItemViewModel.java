@@ -96,7 +96,7 @@ public final class AboutItemViewModel {
         intent.setAction("android.intent.action.VIEW");
         intent.setData(Uri.parse(url));
         // FLAG_ACTIVITY_NEW_TASK, since the context may be the application
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {

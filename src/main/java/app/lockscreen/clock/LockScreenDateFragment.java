@@ -89,9 +89,9 @@ public final class LockScreenDateFragment extends BaseBindingFragment<BaseViewMo
         }
         // The icon stays hidden unless the config flag is true. 0 is VISIBLE and 8 is GONE.
         if (PreferenceProvider.getInstance().getPreferences("page_default").getBoolean("lockscreen_logo_show", false)) {
-            getBinding().iconView.setVisibility(0);
+            getBinding().iconView.setVisibility(View.VISIBLE);
         } else {
-            getBinding().iconView.setVisibility(8);
+            getBinding().iconView.setVisibility(View.GONE);
         }
     }
 

@@ -89,9 +89,9 @@ public final class LockScreenYearDateFragment extends BaseBindingFragment<BaseVi
         }
         // The logo stays hidden unless the config flag is true. 0 is VISIBLE and 8 is GONE.
         if (PreferenceProvider.getInstance().getPreferences("page_default").getBoolean("lockscreen_logo_show", false)) {
-            getBinding().logoView.setVisibility(0);
+            getBinding().logoView.setVisibility(View.VISIBLE);
         } else {
-            getBinding().logoView.setVisibility(8);
+            getBinding().logoView.setVisibility(View.GONE);
         }
     }
 

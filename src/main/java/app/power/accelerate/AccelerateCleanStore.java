@@ -18,8 +18,7 @@ public final class AccelerateCleanStore {
     }
 
     public final SharedPreferences getPrefs(Context context) {
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("l_acceleration_clean", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("l_acceleration_clean", Context.MODE_PRIVATE);
         return sharedPreferences;
     }
 

@@ -154,9 +154,8 @@ object NetworkUsage {
             val mode = checkOpNoThrow(
                 "android:get_usage_stats",
                 android.os.Process.myUid(), mApp.packageName)
-            // 0 is AppOpsManager.MODE_ALLOWED; MODE_DEFAULT and the other modes count as not
-            // granted.
-            return mode == 0
+            // MODE_DEFAULT and the other modes count as not granted.
+            return mode == AppOpsManager.MODE_ALLOWED
         }
 
     }

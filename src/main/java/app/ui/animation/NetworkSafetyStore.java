@@ -50,9 +50,8 @@ public interface NetworkSafetyStore {
         public static SharedPreferences loadPreferences(NetworkSafetyStore _this, Context context) {
             Intrinsics.checkNotNullParameter(_this, "this");
             Intrinsics.checkNotNullParameter(context, "context");
-            // Mode 0 is Context.MODE_PRIVATE. Every grade and time key lives in the single
-            // k_network_safety file.
-            SharedPreferences preferences = context.getSharedPreferences("k_network_safety", 0);
+            // Every grade and time key lives in the single k_network_safety file.
+            SharedPreferences preferences = context.getSharedPreferences("k_network_safety", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(preferences, "context.getSharedPreferences(\"k_network_safety\", Context.MODE_PRIVATE)");
             return preferences;
         }

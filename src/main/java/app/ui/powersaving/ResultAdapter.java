@@ -30,8 +30,8 @@ public final class ResultAdapter extends ItemViewBinder<ProgressItem, ResultView
         holder.getBinding().tvTitle.setText(item.getTitle());
         holder.getBinding().ivIcon.setImageResource(item.getIconRes());
         holder.getBinding().tvStatus.setText(item.isPending() ? "待优化" : "已优化");
-        // 8 is View.GONE, so every row hides its indicator and gives it no layout space.
-        holder.getBinding().indicator.setVisibility(8);
+        // Every row hides its indicator and gives it no layout space.
+        holder.getBinding().indicator.setVisibility(View.GONE);
     }
 
     @Override

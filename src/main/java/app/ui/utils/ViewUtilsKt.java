@@ -12,13 +12,12 @@ public final class ViewUtilsKt {
 
     public static final void hide(View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        // 8 is View.GONE, so the view also gives up its layout space.
-        applyVisibility(view, 8);
+        // The view also gives up its layout space.
+        applyVisibility(view, View.GONE);
     }
 
     public static final void show(View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        // 0 is View.VISIBLE.
-        applyVisibility(view, 0);
+        applyVisibility(view, View.VISIBLE);
     }
 }

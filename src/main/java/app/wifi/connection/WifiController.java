@@ -69,8 +69,8 @@ public abstract class WifiController {
                     onNetworkIntent(info);
                 }
             } else if (WifiManager.SUPPLICANT_STATE_CHANGED_ACTION.equals(action)) {
-                // 1 is WifiManager.ERROR_AUTHENTICATING: the password was refused.
-                if (intent.getIntExtra(WifiManager.EXTRA_SUPPLICANT_ERROR, 0) == 1) {
+                // The password was refused.
+                if (intent.getIntExtra(WifiManager.EXTRA_SUPPLICANT_ERROR, 0) == WifiManager.ERROR_AUTHENTICATING) {
                     onAuthenticationError();
                 }
             }

@@ -83,8 +83,7 @@ class WifiPasswordDialog(
         binding.passwordInput.requestFocusFromTouch()
         val imm =
             context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        // 1 is InputMethodManager.SHOW_IMPLICIT.
-        imm.showSoftInput(binding.passwordInput, 1)
+        imm.showSoftInput(binding.passwordInput, InputMethodManager.SHOW_IMPLICIT)
     }
 
     private fun hideKeyboard() {

@@ -1,5 +1,6 @@
 package app.wifi.receiver;
 
+import android.net.wifi.WifiManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -82,9 +83,9 @@ public class WifiInfoReceiver extends BroadcastReceiver {
             return;
         }
         boolean connected = true;
-        // 1 is WifiManager.WIFI_STATE_DISABLED, so turning wifi off resets both values to
-        // "unknown". A missing extra reads as 0 and clears nothing.
-        if ("android.net.wifi.WIFI_STATE_CHANGED".equals(intent.getAction()) && intent.getIntExtra("wifi_state", 0) == 1) {
+        // Turning wifi off resets both values to "unknown". A missing extra reads as 0 and clears
+        // nothing.
+        if ("android.net.wifi.WIFI_STATE_CHANGED".equals(intent.getAction()) && intent.getIntExtra("wifi_state", 0) == WifiManager.WIFI_STATE_DISABLED) {
             clearWifiData();
         }
         if ("android.net.wifi.STATE_CHANGE".equals(intent.getAction())) {

@@ -175,7 +175,7 @@ public final class AdTestActivity extends BaseActivity<BaseViewModel, BaseTwoTex
             Intent intent = new Intent(context, AdTestActivity.class);
             // FLAG_ACTIVITY_CLEAR_TOP brings an existing instance forward and clears the
             // activities above it in the task.
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             context.startActivity(intent);
         }
     }

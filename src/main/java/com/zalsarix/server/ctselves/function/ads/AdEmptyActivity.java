@@ -18,9 +18,8 @@ public final class AdEmptyActivity extends AppCompatActivity {
 
         public final void start(Activity activity) {
             Intent intent = new Intent(activity, AdEmptyActivity.class);
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK; setFlags replaces any flags already on
-            // the intent.
-            intent.setFlags(268435456);
+            // setFlags replaces any flags already on the intent.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent);
         }
     }

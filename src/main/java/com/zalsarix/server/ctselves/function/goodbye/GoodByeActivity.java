@@ -51,7 +51,7 @@ public final class GoodByeActivity extends BaseActivity<GoodByeViewModel, Vertic
             Intent intent = new Intent(cxt, GoodByeActivity.class);
             // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. An existing instance in the task is brought
             // forward and the activities above it are closed.
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             cxt.startActivity(intent);
         }
     }

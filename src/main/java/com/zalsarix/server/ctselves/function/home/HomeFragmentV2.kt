@@ -206,15 +206,15 @@ class HomeFragmentV2 : BaseBindingFragment<HomeViewModelV2, HomeContentBinding>(
 
     fun bindUi(state: HomeViewModelV2.ScanState) {
         logWifiEvent("bindUi:$state")
-        // Every state starts from the same baseline (8 is View.GONE, 0 is View.VISIBLE). That way
-        // a state never inherits visibility left over from the previous one.
+        // Every state starts from the same baseline. That way a state never inherits visibility
+        // left over from the previous one.
         binding.apply {
-            animationView.setVisibility(8)
-            loadingAnimation.setVisibility(8)
-            imageView3.setVisibility(0)
-            imageView2.setVisibility(0)
-            textView6.setVisibility(0)
-            wifiStateButton.setVisibility(0)
+            animationView.setVisibility(View.GONE)
+            loadingAnimation.setVisibility(View.GONE)
+            imageView3.setVisibility(View.VISIBLE)
+            imageView2.setVisibility(View.VISIBLE)
+            textView6.setVisibility(View.VISIBLE)
+            wifiStateButton.setVisibility(View.VISIBLE)
             if (state == HomeViewModelV2.ScanState.Idle) {
                 textView6.text = getString(R.string.linkpc)
                 wifiStateButton.text = getString(R.string.linkpb)
@@ -244,8 +244,8 @@ class HomeFragmentV2 : BaseBindingFragment<HomeViewModelV2, HomeContentBinding>(
                 setButtonsClickListener { openWifiList() }
                 showWifiAccGuide()
             } else if (state == HomeViewModelV2.ScanState.Unavailable) {
-                binding.loadingAnimation.setVisibility(0)
-                binding.imageView3.setVisibility(8)
+                binding.loadingAnimation.setVisibility(View.VISIBLE)
+                binding.imageView3.setVisibility(View.GONE)
                 textView6.text = getString(R.string.linkf1)
                 wifiStateButton.text = getString(R.string.linkez)
                 wifiStateButton.isEnabled = false
@@ -258,10 +258,10 @@ class HomeFragmentV2 : BaseBindingFragment<HomeViewModelV2, HomeContentBinding>(
                 imageView3.setImageResource(R.drawable.linkdy)
             } else if (state is HomeViewModelV2.ScanState.Error) {
                 relativeLayout2.setBackgroundResource(R.drawable.linke1)
-                loadingAnimation.setVisibility(0)
-                imageView3.setVisibility(8)
-                imageView2.setVisibility(8)
-                binding.animationView.setVisibility(0)
+                loadingAnimation.setVisibility(View.VISIBLE)
+                imageView3.setVisibility(View.GONE)
+                imageView2.setVisibility(View.GONE)
+                binding.animationView.setVisibility(View.VISIBLE)
                 textView6.text = state.message
                 wifiStateButton.text = getString(R.string.linkta)
                 wifiStateButton.isEnabled = false

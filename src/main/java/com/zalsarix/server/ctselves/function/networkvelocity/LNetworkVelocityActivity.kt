@@ -1,5 +1,6 @@
 package com.zalsarix.server.ctselves.function.networkvelocity
 
+import android.widget.Toast
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -228,7 +229,7 @@ class LNetworkVelocityActivity :
     override fun init(
     ) {
         if (NetworkStateChecker.isCellularConnected(this)) {
-            ToastCompat.makeText(this, "正在使用移动数据，请注意流量消耗", 0).show()
+            ToastCompat.makeText(this, "正在使用移动数据，请注意流量消耗", Toast.LENGTH_SHORT).show()
         }
         disableExit()
         // Must be assigned before any checking value reaches onBottomStateChange, which uses this

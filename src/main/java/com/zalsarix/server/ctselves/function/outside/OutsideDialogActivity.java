@@ -39,9 +39,8 @@ public final class OutsideDialogActivity extends AppCompatActivity {
             Intent intent = new Intent(context, OutsideDialogActivity.class);
             intent.putExtra("module", moduleType);
             intent.putExtra("PackageName", pkgName);
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed when the context passed in is not
-            // an Activity.
-            intent.setFlags(268435456);
+            // Needed when the context passed in is not an Activity.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             return intent;
         }
 
@@ -98,7 +97,7 @@ public final class OutsideDialogActivity extends AppCompatActivity {
         // 32 is FLAG_NOT_TOUCH_MODAL and 262144 is FLAG_WATCH_OUTSIDE_TOUCH: touches outside pass
         // to windows behind, and the activity is told of them.
         getWindow().setFlags(32, 32);
-        getWindow().setFlags(262144, 262144);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH, WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH);
         setContentView(R.layout.main_activity_fragment_container);
         setupFullScreenWindow();
         showFragment();

@@ -33,7 +33,7 @@ public final class LSplashActivity extends BaseActivity<StatusViewModel, BaseFra
             Intent intent = new Intent(App.Companion.getApp(), LSplashActivity.class);
             intent.putExtra("EXTRA_GOTO_MAIN", false);
             intent.putExtra("GOTO_MAIN_SOURCE", source);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             App.Companion.getApp().startActivity(intent);
         }
     }
@@ -80,7 +80,7 @@ public final class LSplashActivity extends BaseActivity<StatusViewModel, BaseFra
         Intent intent = new Intent(this, MainActivity.class);
         // NEW_TASK flag, then finish() so the splash screen is not left on the back stack behind
         // the main screen.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         finish();
     }

@@ -41,7 +41,7 @@ public final class AboutActivity extends BaseActivity<BaseViewModel, FrameLayout
             if (!(context instanceof Activity)) {
                 // FLAG_ACTIVITY_NEW_TASK is required when an activity is started from a context
                 // that is not an Activity.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(intent);
         }

@@ -94,10 +94,9 @@ public final class RoundProgressBar extends View {
     public RoundProgressBar(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         this.max = 100;
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.progressPaint = paint;
-        paint = new Paint(1);
+        paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.backgroundPaint = paint;
         this.drawer = new RoundRectDrawer();
         applyAttributes(context, attributeSet);

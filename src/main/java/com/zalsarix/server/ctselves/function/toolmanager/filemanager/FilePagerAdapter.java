@@ -98,22 +98,21 @@ public final class FilePagerAdapter extends PagerAdapter {
         // There is no null check: instantiateItem is only reached when getCount() is above zero.
         final FileItem fileItem = list.get(position);
         if (Intrinsics.areEqual(this.media_type, "media_type_video") || Intrinsics.areEqual(this.media_type, "media_type_audio")) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            fileItemBaseBinding.rootLayout.setVisibility(8);
-            fileItemBaseBinding.playView.setVisibility(0);
-            fileItemBaseBinding.imageView.setVisibility(0);
+            fileItemBaseBinding.rootLayout.setVisibility(View.GONE);
+            fileItemBaseBinding.playView.setVisibility(View.VISIBLE);
+            fileItemBaseBinding.imageView.setVisibility(View.VISIBLE);
             // Glide loads the preview straight from the file path.
             Glide.with(context).load(fileItem.getFileInfo().getPath()).into(fileItemBaseBinding.imageView);
             if (Intrinsics.areEqual(this.media_type, "media_type_video")) {
-                fileItemBaseBinding.playView.setVisibility(0);
+                fileItemBaseBinding.playView.setVisibility(View.VISIBLE);
             } else if (Intrinsics.areEqual(this.media_type, "media_type_image")) {
-                fileItemBaseBinding.playView.setVisibility(8);
+                fileItemBaseBinding.playView.setVisibility(View.GONE);
             }
             fileItemBaseBinding.playView.setOnClickListener(view -> instantiateItem$lambda_0(fileItem, context, view));
         } else {
-            fileItemBaseBinding.rootLayout.setVisibility(0);
-            fileItemBaseBinding.playView.setVisibility(8);
-            fileItemBaseBinding.imageView.setVisibility(8);
+            fileItemBaseBinding.rootLayout.setVisibility(View.VISIBLE);
+            fileItemBaseBinding.playView.setVisibility(View.GONE);
+            fileItemBaseBinding.imageView.setVisibility(View.GONE);
             // Types 2 and 1 load a preview from the path; 8 has its own icon; 16 and every other
             // type share one icon.
             if (fileItem.getFileInfo().getType() == 2 || fileItem.getFileInfo().getType() == 1) {
@@ -140,8 +139,8 @@ public final class FilePagerAdapter extends PagerAdapter {
                     e.printStackTrace();
                 }
             }
-            // Style 1 is DateFormat.LONG; the date is always formatted with the Chinese locale.
-            fileItemBaseBinding.nameText.setText(Intrinsics.stringPlus("上次修改时间: ", DateFormat.getDateInstance(1, Locale.CHINA).format(new Date(fileItem.getFileInfo().getModified()))));
+            // The date is always formatted with the Chinese locale.
+            fileItemBaseBinding.nameText.setText(Intrinsics.stringPlus("上次修改时间: ", DateFormat.getDateInstance(DateFormat.LONG, Locale.CHINA).format(new Date(fileItem.getFileInfo().getModified()))));
         }
         View root = fileItemBaseBinding.getRoot();
         return root;
