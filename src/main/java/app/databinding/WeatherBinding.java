@@ -26,17 +26,17 @@ public abstract class WeatherBinding extends ViewDataBinding {
     public final TextView tvSource;
 
     /**
-     * Images and texts map in card order: one, two, three. Same-typed parameters mean a swapped
-     * argument compiles and shows the wrong card.
+     * The pictures come in the generated order: one, three, two. Same-typed parameters mean a
+     * swapped argument compiles and shows the wrong card.
      */
-    public WeatherBinding(Object obj, View view, int i, Group group, RImageView rImageView, RImageView rImageView2, RImageView rImageView3, TextView textView, TextView textView2, TextView textView3) {
+    public WeatherBinding(Object obj, View view, int i, Group groupPic, RImageView ivPic1, RImageView ivPic3, RImageView ivPic2, TextView tvTime, TextView tvSource, TextView tvTitle) {
         super(obj, view, i);
-        this.groupPic = group;
-        this.ivPic1 = rImageView;
-        this.ivPic3 = rImageView2;
-        this.ivPic2 = rImageView3;
-        this.tvTime = textView;
-        this.tvSource = textView2;
-        this.tvTitle = textView3;
+        this.groupPic = groupPic;
+        this.ivPic1 = ivPic1;
+        this.ivPic3 = ivPic3;
+        this.ivPic2 = ivPic2;
+        this.tvTime = tvTime;
+        this.tvSource = tvSource;
+        this.tvTitle = tvTitle;
     }
 }
