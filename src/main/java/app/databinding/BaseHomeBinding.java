@@ -63,28 +63,25 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
     public final TextView homeText;
 
     /**
-     * Fields take parameters by position, not by name. dividerTop holds progressPercent,
-     * headerLayout holds progressContainer, titleText holds weatherText, statusText holds
-     * divider1, and speedText holds divider2. Renaming either side needs care.
+     * The parameters come in the generated order of their views' ids; nestScrollView, rootView,
+     * titleBar and tvTitle are not kept.
      */
-    public BaseHomeBinding(Object component, View view, int index, View progressPercent, View progressTrack, LinearLayout progressContainer, TextView weatherText, ConstraintLayout contentLayout, ImageView weatherImage, NestedScrollView scrollView, LinearLayout scoreLayout, View warningText, RelativeLayout progressCircle, LinearLayout speedInfo, TextView speedLabel, TextView divider1, View spacer, TextView divider2, LinearLayout reportLayout, RecyclerView warmRecycler, ImageView settingsImage, TextView homeText) {
+    public BaseHomeBinding(Object component, View view, int index, View anchor, View anchor2, LinearLayout headerLayout, TextView titleText, ConstraintLayout contentLayout, ImageView ivBack, NestedScrollView nestScrollView, LinearLayout rootView, View dividerMiddle, RelativeLayout scanLayout, LinearLayout titleBar, TextView tvTitle, TextView wifiAccBtn, View wifiClosedLayout, TextView speedText, LinearLayout toolsLayout, RecyclerView toolsRecycler, ImageView wifiStateIcon, TextView homeText) {
         super(component, view, index);
-        this.anchor = progressPercent;
-        this.anchor2 = progressTrack;
-        this.headerLayout = progressContainer;
-        this.titleText = weatherText;
+        this.anchor = anchor;
+        this.anchor2 = anchor2;
+        this.headerLayout = headerLayout;
+        this.titleText = titleText;
         this.contentLayout = contentLayout;
-        this.ivBack = weatherImage;
-        this.dividerMiddle = warningText;
-        // scanLayout is the progressCircle argument, and dividerMiddle above is warningText, a
-        // plain View.
-        this.scanLayout = progressCircle;
-        this.wifiAccBtn = divider1;
-        this.wifiClosedLayout = spacer;
-        this.speedText = divider2;
-        this.toolsLayout = reportLayout;
-        this.toolsRecycler = warmRecycler;
-        this.wifiStateIcon = settingsImage;
+        this.ivBack = ivBack;
+        this.dividerMiddle = dividerMiddle;
+        this.scanLayout = scanLayout;
+        this.wifiAccBtn = wifiAccBtn;
+        this.wifiClosedLayout = wifiClosedLayout;
+        this.speedText = speedText;
+        this.toolsLayout = toolsLayout;
+        this.toolsRecycler = toolsRecycler;
+        this.wifiStateIcon = wifiStateIcon;
         this.homeText = homeText;
     }
 }
