@@ -271,10 +271,9 @@ class LbesecFileManagerDuplicatePreActivity: BaseActivity<PlaceholderViewModel, 
                 if (!file.exists()) {
                     size += it.fileInfo.size
                 }
-                val item = it
                 runOnUiThread {
                     val list = adapter!!.items as ArrayList<Any>
-                    list.remove(item)
+                    list.remove(it)
                     adapter!!.notifyDataSetChanged()
                 }
             }
