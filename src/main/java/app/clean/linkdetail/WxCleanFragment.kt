@@ -123,8 +123,8 @@ class WxCleanFragment : BaseFragment<LinkCleanViewModel, BaseScanResultBinding>(
         }
 
         if (size == 0L) {
-            // With nothing found, the clean button is skipped and the result screen opens after
-            // 1200 ms.
+            // With nothing found in the first result, the clean button is skipped and the result
+            // screen opens after 1200 ms. Deselecting everything later keeps the page open.
             if (firstResult) {
                 binding.cleanButton.postDelayed({ showCleanResult(sizeStr) }, 1200)
             }
