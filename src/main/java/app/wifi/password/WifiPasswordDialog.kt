@@ -120,7 +120,6 @@ class WifiPasswordDialog(
         binding.confirmButton.setOnClickListener {
             this@WifiPasswordDialog.onConfirmClick(it)
         }
-        binding.confirmButton.isEnabled = savedPassword.length >= 8
         binding.titleText.text = initialPassword
 
         binding.passwordInput.apply {
