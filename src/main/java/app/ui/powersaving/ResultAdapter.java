@@ -16,14 +16,16 @@ import com.smoothandroid.server.ctslink.R;
 public final class ResultAdapter extends ItemViewBinder<ProgressItem, ResultViewHolder<LinkItemBinding>> {
 
     public final Context context;
+    public final PowerSavingListFragment itemClickListener;
 
     public ResultAdapter(Context context, PowerSavingListFragment itemClickListener) {
         super();
         this.context = context;
+        this.itemClickListener = itemClickListener;
     }
 
     /**
-     * Binds one row. The status text depends only on isPending.
+     * Binds one row. The status text depends only on isPending; a tap goes to the fragment.
      */
     @Override
     public void onBindViewHolder(ResultViewHolder<LinkItemBinding> holder, ProgressItem item) {
@@ -32,6 +34,7 @@ public final class ResultAdapter extends ItemViewBinder<ProgressItem, ResultView
         holder.getBinding().tvStatus.setText(item.isPending() ? "待优化" : "已优化");
         // Every row hides its indicator and gives it no layout space.
         holder.getBinding().indicator.setVisibility(View.GONE);
+        holder.itemView.setOnClickListener(v -> itemClickListener.onItemClick(item));
     }
 
     @Override

@@ -66,7 +66,9 @@ object SignalLevelUtils {
                 if (password != null) {
                     configuration.preSharedKey = "\"" + password + "\""
                 }
-                configuration.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_PSK)
+                // A network that offers only WPA3 is joined with SAE; one that also offers a PSK keeps it.
+                val saeOnly = type == "WPA3-SAE" && (info as? WifiConnectionInfo)?.capabilities?.contains("PSK") == false
+                configuration.allowedKeyManagement.set(if (saeOnly) WifiConfiguration.KeyMgmt.SAE else WifiConfiguration.KeyMgmt.WPA_PSK)
             }
             else -> configuration.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE)
         }

@@ -149,7 +149,7 @@ interface KOptResultAdConfig : Parcelable {
                 "network_optimize_bellow_native_express",
                 "network_optimize_return_standalone",
                 "network_page_standalone",
-                "network_optimize_return_standalone",
+                "network_optimize_content",
             )
         }
 

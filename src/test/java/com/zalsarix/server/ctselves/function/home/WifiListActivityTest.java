@@ -213,6 +213,20 @@ public class WifiListActivityTest {
     }
 
     @Test
+    public void aNetworkOfferingOnlyWpa3IsJoinedWithSae() {
+        wifi.setScanResults(Arrays.asList(ShadowScanResult.newInstance("Wpa3Net", "00:11:22:33:44:77", "[RSN-SAE-CCMP][ESS]", -60, 2412)));
+        WifiListActivity activity = start();
+        ClickThrottle.lastClickTime = 0;
+        row(activity.binding.toolsRecycler, 0).performClick();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        WifiPasswordDialog dialog = passwordDialog(activity);
+        dialog.getBinding().passwordInput.setText("12345678");
+        dialog.getBinding().confirmButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(configured("Wpa3Net").allowedKeyManagement.get(WifiConfiguration.KeyMgmt.SAE));
+    }
+
+    @Test
     public void signalGradeBoundaries() {
         assertEquals(0, SignalLevelUtils.INSTANCE.toSignalGrade(-100));
         assertEquals(0, SignalLevelUtils.INSTANCE.toSignalGrade(-86));

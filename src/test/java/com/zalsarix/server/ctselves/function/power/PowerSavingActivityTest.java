@@ -1,6 +1,7 @@
 package com.zalsarix.server.ctselves.function.power;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import com.zalsarix.server.ctselves.function.result.LOptResultActivity;
 import java.time.Duration;
 import androidx.appcompat.app.AppCompatActivity;
@@ -26,15 +29,19 @@ import app.ui.powersaving.PowerSavingListFragment;
 @RunWith(RobolectricTestRunner.class)
 public class PowerSavingActivityTest {
 
+    private PowerSavingActivity start(Activity host) {
+        PowerSavingActivity.start(host, "home");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        return Robolectric.buildActivity(PowerSavingActivity.class, intent).setup().get();
+    }
+
     @Test
     public void showsLevelAndItemsThenRunsToHundredAndOpensTheResult() {
         Application app = RuntimeEnvironment.getApplication();
         Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 57).putExtra(BatteryManager.EXTRA_SCALE, 100));
-        PowerSavingActivity.start(host, "home");
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        PowerSavingActivity activity = Robolectric.buildActivity(PowerSavingActivity.class, intent).setup().get();
+        PowerSavingActivity activity = start(host);
         PowerSavingListFragment list = (PowerSavingListFragment) activity.getSupportFragmentManager().findFragmentByTag("PowerFragment");
         assertEquals("57%", list.getBinding().titleText.getText().toString());
         assertEquals(6, list.getBinding().recyclerView.getAdapter().getItemCount());
@@ -53,5 +60,17 @@ public class PowerSavingActivityTest {
         PowerSavingActivity.start(host, "home");
         assertEquals(LOptResultActivity.class.getName(),
                 shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aTapOnAnItemOtherThanTheScreenTimeoutClosesThePage() {
+        PowerSavingActivity activity = start(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
+        RecyclerView grid = ((PowerSavingListFragment) activity.getSupportFragmentManager().findFragmentByTag("PowerFragment")).getBinding().recyclerView;
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertFalse(activity.isFinishing());
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(activity.isFinishing());
     }
 }
