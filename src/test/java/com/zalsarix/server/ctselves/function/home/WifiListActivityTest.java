@@ -187,6 +187,17 @@ public class WifiListActivityTest {
         return null;
     }
 
+    /** Taps the first row and confirms "12345678" in the password dialog it opens. */
+    private void joinFirstRowWithPassword(WifiListActivity activity) {
+        ClickThrottle.lastClickTime = 0;
+        row(activity.binding.toolsRecycler, 0).performClick();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        WifiPasswordDialog dialog = passwordDialog(activity);
+        dialog.getBinding().passwordInput.setText("12345678");
+        dialog.getBinding().confirmButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void passwordDialogClosedAtOnceThenARefusedPasswordIsOfferedAgainReadyToConfirm() {
         WifiListActivity activity = start();
@@ -197,13 +208,7 @@ public class WifiListActivityTest {
         passwordDialog(activity).getBinding().cancelButton.performClick();
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
 
-        ClickThrottle.lastClickTime = 0;
-        row(activity.binding.toolsRecycler, 0).performClick();
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        WifiPasswordDialog dialog = passwordDialog(activity);
-        dialog.getBinding().passwordInput.setText("12345678");
-        dialog.getBinding().confirmButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        joinFirstRowWithPassword(activity);
         app.sendBroadcast(new Intent(android.net.wifi.WifiManager.SUPPLICANT_STATE_CHANGED_ACTION)
                 .putExtra(android.net.wifi.WifiManager.EXTRA_SUPPLICANT_ERROR, android.net.wifi.WifiManager.ERROR_AUTHENTICATING));
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
@@ -216,13 +221,7 @@ public class WifiListActivityTest {
     public void aNetworkOfferingOnlyWpa3IsJoinedWithSae() {
         wifi.setScanResults(Arrays.asList(ShadowScanResult.newInstance("Wpa3Net", "00:11:22:33:44:77", "[RSN-SAE-CCMP][ESS]", -60, 2412)));
         WifiListActivity activity = start();
-        ClickThrottle.lastClickTime = 0;
-        row(activity.binding.toolsRecycler, 0).performClick();
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        WifiPasswordDialog dialog = passwordDialog(activity);
-        dialog.getBinding().passwordInput.setText("12345678");
-        dialog.getBinding().confirmButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        joinFirstRowWithPassword(activity);
         assertTrue(configured("Wpa3Net").allowedKeyManagement.get(WifiConfiguration.KeyMgmt.SAE));
     }
 
